@@ -1,0 +1,7 @@
+package com.obronia.cineflix.Model;
+
+/**
+ * Declares no fields or methods.
+ */
+public class MAXHLSTV {
+}
