@@ -102,7 +102,7 @@ public class ExtMovies extends AppCompatActivity {
         searchList = new ArrayList<>();
         // The query is percent-encoded so spaces and symbols survive in the URL, e.g. "iron man"
         // becomes "iron%20man".
-        String url = "https://api.mxplayer.in/v1/web/search/result?query="+Uri.encode(movieName);
+        String url = com.obronia.cineflix.BuildConfig.SERVER_URL + "mxplayer/v1/web/search/result?query="+Uri.encode(movieName);
         RequestQueue queue = Volley.newRequestQueue(getApplicationContext());
         StringRequest stringRequest = new StringRequest(Request.Method.GET, url, response -> {
             try {

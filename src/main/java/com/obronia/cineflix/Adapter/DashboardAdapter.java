@@ -17,7 +17,7 @@ import com.obronia.cineflix.Model.Dashboard;
 import com.obronia.cineflix.R;
 import com.obronia.cineflix.Ui.MovieDetailsActivity;
 import com.obronia.cineflix.Ui.ShowDetailsActivity;
-import com.obronia.cineflix.Ui.TVActivity;
+import com.obronia.cineflix.Ui.LiveTVActivity;
 import com.obronia.cineflix.Util.FApp;
 
 import java.util.List;
@@ -82,7 +82,8 @@ public class DashboardAdapter extends RecyclerView.Adapter<DashboardAdapter.View
                         // TV items whose contentId contains "ipl" open the TV screen filtered to
                         // the IPL category; other TV items go to loadChannel.
                         if (dashboard.contentId.contains("ipl")){
-                            Intent intent = new Intent(context, TVActivity.class);
+                            Intent intent = new Intent(context, LiveTVActivity.class);
+                            intent.putExtra("type", "Category");
                             intent.putExtra("channelCat", "IPL");
                             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             context.startActivity(intent);

@@ -105,9 +105,10 @@ public class ProviderContentActivity extends AppCompatActivity {
 
         addContent();
 
-        filterChips.setOnCheckedStateChangeListener(new ChipGroup.OnCheckedStateChangeListener() {
+        filterChips.setOnCheckedChangeListener(new ChipGroup.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(@NonNull ChipGroup group, @NonNull List<Integer> checkedIds) {
+            public void onCheckedChanged(@NonNull ChipGroup group, int checkedId) {
+                List<Integer> checkedIds = group.getCheckedChipIds();
                 // A type filter applies only when exactly one chip is checked. With no chip, or
                 // with several checked, the prefix is sent with no type after it.
                 if (checkedIds.size()==1){

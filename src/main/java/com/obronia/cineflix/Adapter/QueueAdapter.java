@@ -26,7 +26,7 @@ import com.obronia.cineflix.Model.Song;
 import com.obronia.cineflix.Player.Prefs;
 import com.obronia.cineflix.Player.Utils;
 import com.obronia.cineflix.R;
-import com.obronia.cineflix.Ui.MainActivity;
+import com.obronia.cineflix.Ui.HomeActivity;
 import com.obronia.cineflix.Util.FApp;
 import com.obronia.cineflix.Util.MusicDB;
 import com.obronia.cineflix.Util.MusicUtil;
@@ -108,9 +108,9 @@ public class QueueAdapter extends RecyclerView.Adapter<QueueAdapter.SongVH> {
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (activity instanceof MainActivity){
-                    PlaybackService playbackService = MainActivity.playbackService;
-                    if (playbackService!=null && MainActivity.isPlaybackBound) {
+                if (activity instanceof HomeActivity){
+                    PlaybackService playbackService = HomeActivity.playbackService;
+                    if (playbackService!=null && HomeActivity.isPlaybackBound) {
                         if (playbackService.getPlayer()!=null) {
                             // The row's position is used as the player's item index, so songList
                             // must be in the same order as the player's playlist. The position is

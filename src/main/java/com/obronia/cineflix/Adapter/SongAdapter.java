@@ -28,7 +28,7 @@ import com.obronia.cineflix.Model.Song;
 import com.obronia.cineflix.Player.Prefs;
 import com.obronia.cineflix.Player.Utils;
 import com.obronia.cineflix.R;
-import com.obronia.cineflix.Ui.MainActivity;
+import com.obronia.cineflix.Ui.HomeActivity;
 import com.obronia.cineflix.Util.FApp;
 import com.obronia.cineflix.Util.MusicDB;
 import com.obronia.cineflix.Util.MusicUtil;
@@ -152,14 +152,14 @@ public class SongAdapter extends RecyclerView.Adapter<SongAdapter.SongVH> {
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Taps do nothing unless the adapter is hosted by MainActivity.
-                if (activity instanceof MainActivity) {
-                    PlaybackService playbackService = MainActivity.playbackService;
+                // Taps do nothing unless the adapter is hosted by HomeActivity.
+                if (activity instanceof HomeActivity) {
+                    PlaybackService playbackService = HomeActivity.playbackService;
 
                     // This path requires a started and bound service. The whole list is merged
                     // into the stored queue, and deleting an existing entry first keeps one entry
                     // per song id.
-                    if (playbackService != null && playbackService.isServiceStarted && MainActivity.isPlaybackBound) {
+                    if (playbackService != null && playbackService.isServiceStarted && HomeActivity.isPlaybackBound) {
                         //Add song list to queued playlist
                         for (Song song : songList) {
                             if (musicDB.ifExistsInQueue(song.id)) {

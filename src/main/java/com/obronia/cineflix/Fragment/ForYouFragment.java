@@ -48,7 +48,7 @@ import com.obronia.cineflix.Model.Movie;
 import com.obronia.cineflix.Model.NewsChannel;
 import com.obronia.cineflix.Model.Provider;
 import com.obronia.cineflix.Model.Song;
-import com.obronia.cineflix.Model.WatchHistory;
+import com.obronia.cineflix.Model.History;
 import com.obronia.cineflix.Model.WebShow;
 import com.obronia.cineflix.Player.Prefs;
 import com.obronia.cineflix.Player.Utils;
@@ -83,7 +83,7 @@ public class ForYouFragment extends Fragment {
     List<BaseModel> baseList;
     List<WebShow> webShowList;
     List<FeaturedContent> featuredContentList;
-    List<WatchHistory> historyList;
+    List<History> historyList;
     List<NewsChannel> newsList;
     List<String> genreList;
     TextView indianNewsTag, nameText;

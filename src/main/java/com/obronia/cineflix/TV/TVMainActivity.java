@@ -1,7 +1,6 @@
 package com.obronia.cineflix.TV;
 
 import android.os.Bundle;
-import android.os.PersistableBundle;
 
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentActivity;
@@ -9,14 +8,13 @@ import androidx.fragment.app.FragmentActivity;
 import com.obronia.cineflix.R;
 
 /**
- * TV entry screen; its layout is inflated in the two-argument onCreate, which also receives
- * persistent state.
+ * TV entry screen; its layout hosts MainFragment.
  */
 public class TVMainActivity extends FragmentActivity {
 
     @Override
-    public void onCreate(@Nullable Bundle savedInstanceState, @Nullable PersistableBundle persistentState) {
-        super.onCreate(savedInstanceState, persistentState);
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main_tv);
     }
 }

@@ -42,7 +42,7 @@ public class ExternalMoviesActivity extends AppCompatActivity {
 
     private void loadMxMovies(){
         // The query selects platform, content languages, page size and kids mode.
-        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest("https://api.mxplayer.in/v1/web/home/tab/a8ac883f2069d71784f4869e2bfe8340?platform=com.mxplay.desktop&content-languages=hi,en,mr,bn,bho,pa,kn,ml,ta,te,gu&pageSize=2&kids-mode-enabled=false", object -> {
+        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(com.obronia.cineflix.BuildConfig.SERVER_URL + "mxplayer/v1/web/home/tab/a8ac883f2069d71784f4869e2bfe8340?platform=com.mxplay.desktop&content-languages=hi,en,mr,bn,bho,pa,kn,ml,ta,te,gu&pageSize=2&kids-mode-enabled=false", object -> {
             try {
                 JSONArray sections = object.getJSONArray("sections");
                 // Items from every section are merged into one list. A section without "items"

@@ -44,9 +44,9 @@ public class HomeActivity extends AppCompatActivity {
     private ActivityHomeBinding binding;
     private Toolbar toolbar;
 
-    private boolean isPlaybackBound = false;
+    public static boolean isPlaybackBound = false;
     ArrayList<Song> songList = new ArrayList<>();
-    PlaybackService playbackService;
+    public static PlaybackService playbackService;
     boolean isTVBox;
     ExoPlayer miniPlayer;
     StyledPlayerView miniPlayerView;

@@ -55,7 +55,7 @@ class SavedContentActivity : AppCompatActivity() {
                 GridLayoutManager(applicationContext, resources.getInteger(R.integer.span_count))
         } else {
             savedGrid = findViewById(R.id.saved_recycler)
-            savedGrid.numColumns = resources.getInteger(R.integer.span_count)
+            savedGrid.setNumColumns(resources.getInteger(R.integer.span_count))
         }
         savedList = ArrayList()
         adapter = SavedContentAdapter(
@@ -95,7 +95,8 @@ class SavedContentActivity : AppCompatActivity() {
         }
         // A filter applies only when exactly one chip is checked. With none or several checked,
         // the empty string clears the filter.
-        filterChips.setOnCheckedStateChangeListener { _, checkedIds ->
+        filterChips.setOnCheckedChangeListener { group, _ ->
+            val checkedIds = group.checkedChipIds
             if (checkedIds.size == 1) {
                 when (checkedIds[0]) {
                     R.id.movies_chip -> {

@@ -658,7 +658,7 @@ public class ShowDetailsActivity extends AppCompatActivity {
         episodeAdapter.notifyDataSetChanged();
     }
     private void getRating(String tmdb){
-        String TMDB_API = "https://api.themoviedb.org/3/tv/" + tmdb + "?api_key=YOUR_TMDB_API_KEY";
+        String TMDB_API = com.obronia.cineflix.BuildConfig.SERVER_URL + "tmdb/3/tv/" + tmdb + "?api_key=YOUR_TMDB_API_KEY";
         StringRequest tmdbRequest = new StringRequest(TMDB_API, new Response.Listener<String>() {
             @Override
             public void onResponse(String tmdbResponse) {
@@ -702,7 +702,7 @@ public class ShowDetailsActivity extends AppCompatActivity {
     }
     public void loadCastAndCrew(String itemId) {
         // aggregate_credits lists each person with a "roles" array rather than a single character.
-        String API_URL = "https://api.themoviedb.org/3/tv/" + itemId + "/aggregate_credits?api_key=YOUR_TMDB_API_KEY";
+        String API_URL = com.obronia.cineflix.BuildConfig.SERVER_URL + "tmdb/3/tv/" + itemId + "/aggregate_credits?api_key=YOUR_TMDB_API_KEY";
 
         ArrayList<TMDBCast> castList = new ArrayList<>();
         JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(API_URL,

@@ -44,7 +44,7 @@ import com.obronia.cineflix.Model.Song;
 import com.obronia.cineflix.Player.Prefs;
 import com.obronia.cineflix.Player.Utils;
 import com.obronia.cineflix.R;
-import com.obronia.cineflix.Ui.MainActivity;
+import com.obronia.cineflix.Ui.HomeActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -155,7 +155,7 @@ public class PlaybackService extends IntentService {
             @Nullable
             @Override
             public PendingIntent createCurrentContentIntent(@NonNull Player player) {
-                Intent intent = new Intent(getApplicationContext(), MainActivity.class);
+                Intent intent = new Intent(getApplicationContext(), HomeActivity.class);
                 // Request code 0 with FLAG_UPDATE_CURRENT reuses one PendingIntent for every call.
                 // FLAG_IMMUTABLE is required when targeting Android 12 and later.
                 return PendingIntent.getActivity(getApplicationContext(),

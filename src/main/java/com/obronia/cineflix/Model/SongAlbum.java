@@ -1,0 +1,4 @@
+package com.obronia.cineflix.Model;
+
+public class SongAlbum {
+}
