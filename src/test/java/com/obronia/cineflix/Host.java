@@ -2,7 +2,14 @@ package com.obronia.cineflix;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
 import android.os.Looper;
+
+import org.robolectric.RuntimeEnvironment;
+
+import com.obronia.cineflix.Util.PlaybackService;
 
 import com.obronia.cineflix.stubserver.BackendServer;
 
@@ -10,11 +17,16 @@ import java.io.IOException;
 import java.net.BindException;
 import java.util.function.BooleanSupplier;
 
-/** Test helper: the stub content backend on the port BuildConfig.SERVER_URL names, and a wait that runs the main looper. */
-public final class Backend {
+import org.robolectric.Robolectric;
+
+/**
+ * Test helper doing the host's part: the stub content backend on the port BuildConfig.SERVER_URL names,
+ * the music service's binding for the hub, and a wait that runs the main looper.
+ */
+public final class Host {
     private static BackendServer server;
 
-    private Backend() {
+    private Host() {
     }
 
     /** Starts the server once per JVM (another Robolectric sandbox may have started it already). */
@@ -27,6 +39,15 @@ public final class Backend {
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** Lets bindService(PlaybackService) connect, as the system does: the hub binds it on start. */
+    public static PlaybackService bindPlaybackService() {
+        Application app = RuntimeEnvironment.getApplication();
+        PlaybackService service = Robolectric.buildService(PlaybackService.class).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, PlaybackService.class),
+                service.onBind(new Intent(app, PlaybackService.class)));
+        return service;
     }
 
     /** Runs the main looper until the condition holds (responses arrive from Volley's threads), or fails after 10 s. */
