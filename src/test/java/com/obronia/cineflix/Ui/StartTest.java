@@ -5,8 +5,17 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 
+import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.obronia.cineflix.Fragment.ForYouFragment;
+import com.obronia.cineflix.Fragment.LiveTvFragment;
+import com.obronia.cineflix.Fragment.MoviesFragment;
+import com.obronia.cineflix.Fragment.MusicFragment;
+import com.obronia.cineflix.Fragment.WebShowsFragment;
 
 import com.obronia.cineflix.Host;
 import com.obronia.cineflix.R;
@@ -37,5 +46,19 @@ public class StartTest {
         Host.waitFor(() -> dashboard.getAdapter() != null && dashboard.getAdapter().getItemCount() == 4
                 && providers.getAdapter() != null && providers.getAdapter().getItemCount() > 0);
         assertTrue(home.findViewById(R.id.featured_content_recycler) != null);
+    }
+
+    @Test
+    public void eachBottomTabOpensItsFragment() {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        BottomNavigationView nav = home.findViewById(R.id.nav_view);
+        int[] tabs = {R.id.navigation_movies, R.id.navigation_music, R.id.navigation_tv, R.id.navigation_shows, R.id.navigation_home};
+        Class<?>[] fragments = {MoviesFragment.class, MusicFragment.class, LiveTvFragment.class, WebShowsFragment.class, ForYouFragment.class};
+        for (int i = 0; i < tabs.length; i++) {
+            nav.setSelectedItemId(tabs[i]);
+            shadowOf(Looper.getMainLooper()).idle();
+            NavHostFragment host = (NavHostFragment) home.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+            assertEquals(fragments[i], host.getChildFragmentManager().getPrimaryNavigationFragment().getClass());
+        }
     }
 }
