@@ -6,6 +6,7 @@ import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.URLUtil;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -116,8 +117,8 @@ public class ExternalMovieAdapter extends RecyclerView.Adapter<ExternalMovieAdap
                 playback.movie = movie;
                 intent.putExtra("contentType", ContentType.CONTENT_TYPE_MOVIE);
                 intent.putExtra("playback", playback);
-                // streamUrl is appended directly to the fixed host, so it must be a path only.
-                intent.putExtra("streamUrl", "https://media-content.akamaized.net/" +movie.streamUrl);
+                // A path is appended to the fixed host; a full URL (as ExtMovies keeps one) goes as it is.
+                intent.putExtra("streamUrl", URLUtil.isNetworkUrl(movie.streamUrl) ? movie.streamUrl : "https://media-content.akamaized.net/" +movie.streamUrl);
                 intent.putExtra("movie", movie);
                 // NEW_TASK lets mContext start the activity even when it is not an Activity.
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -592,7 +592,7 @@ public class ForYouFragment extends Fragment {
                 e.printStackTrace();
             }
         }, dashboardError -> {
-
+            dashboardLoading.setVisibility(View.GONE);
         });
         singleton.addToRequestQueue(dashRequest, "GET_DASHBOARD");
     }

@@ -802,8 +802,9 @@ public class MusicFragment extends Fragment {
     @Override
     public void onSaveInstanceState(@NonNull Bundle outState) {
         super.onSaveInstanceState(outState);
-        // State is kept in static FApp fields, not in outState, so it lasts as long as the process
-        // and is read back in onCreate.
+        // outState keeps only which list is shown, read back in onViewCreated. The lists are kept
+        // in static FApp fields, so they last as long as the process and are read back in onCreate.
+        outState.putBoolean("isSearched", isSearched);
         FApp.songsPlaylist = songsPlaylist;
         // When no search has been done, FApp.isMusicSearched and FApp.musicSearchList keep
         // whatever an earlier save put there.

@@ -311,10 +311,13 @@ public class ArtistDetailsDialog extends BottomSheetDialogFragment {
                     }
                 }
                 songAdapter.notifyDataSetChanged();
-                // pageNo advances only while the server reports more pages.
+                // pageNo advances while the server reports more pages; after the last page,
+                // scrolling loads nothing more.
                 boolean lastPage = dataObject.getBoolean("lastPage");
                 if (!lastPage){
                     pageNo += 1;
+                } else {
+                    songsRecycler.clearOnScrollListeners();
                 }
             }catch (Exception exception){
                 Log.e("ARTIST_SONGS_EXC", "ERROR: " + exception.getMessage());

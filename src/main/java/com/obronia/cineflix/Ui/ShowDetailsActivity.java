@@ -133,7 +133,7 @@ public class ShowDetailsActivity extends AppCompatActivity {
     private LinearLayout crewLayout;
     public Prefs mPrefs;
     /**
-     * This is the "reverse" flag of the most recently parsed season. It decides the episode sort
+     * This is the "reverse" flag of the season being listed. It decides the episode sort
      * direction.
      */
     private boolean reverseEpisodes;
@@ -798,11 +798,8 @@ public class ShowDetailsActivity extends AppCompatActivity {
                                             e.printStackTrace();
                                         }
                                         try {
-                                            // reverseEpisodes is one field that every season
-                                            // overwrites in turn. After the loop it holds the last
-                                            // season's "reverse" flag, and the comparator in
-                                            // createEpisodeList reads it for whichever season is
-                                            // shown. A missing flag counts as false.
+                                            // createEpisodeList sets reverseEpisodes again from
+                                            // the season it lists. A missing flag counts as false.
                                             reverseEpisodes = season.getBoolean("reverse");
                                         }catch (JSONException e){
                                             reverseEpisodes = false;
@@ -902,6 +899,7 @@ public class ShowDetailsActivity extends AppCompatActivity {
                     // i is the index into the record's "seasons" array. An index past the end
                     // throws, the outer catch handles it, and no episodes are listed.
                     JSONObject season = seasonArray.getJSONObject(i);
+                    reverseEpisodes = season.optBoolean("reverse");
                     // The list is cleared for the matching record, so episodes are never mixed
                     // across seasons.
                     episodeList.clear();

@@ -12,7 +12,9 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.core.app.NotificationChannelCompat;
 import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
 import androidx.media.MediaBrowserServiceCompat;
 import androidx.media.session.MediaButtonReceiver;
 
@@ -57,6 +59,8 @@ public class MediaPlaybackService extends MediaBrowserServiceCompat {
         // MediaBrowserServiceCompat needs this token before clients can connect; it is set once
         // here for the life of the service.
         setSessionToken(mediaSession.getSessionToken());
+        NotificationManagerCompat.from(context).createNotificationChannel(new NotificationChannelCompat.Builder(
+                "MEDIA_PLAYBACK_SERVICE", NotificationManagerCompat.IMPORTANCE_LOW).setName(getString(R.string.app_name)).build());
     }
 
 
@@ -96,8 +100,7 @@ public class MediaPlaybackService extends MediaBrowserServiceCompat {
             MediaMetadataCompat mediaMetadata = controller.getMetadata();
             MediaDescriptionCompat description = mediaMetadata.getDescription();
 
-            // On Android 8.0 and later, the notification only appears if a channel with this id
-            // has been created.
+            // On Android 8.0 and later, the notification needs the channel onCreate makes.
             NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "MEDIA_PLAYBACK_SERVICE");
 
             builder.setContentTitle(description.getTitle())
