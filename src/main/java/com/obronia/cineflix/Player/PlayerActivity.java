@@ -73,7 +73,7 @@ public class PlayerActivity extends AppCompatActivity {
             player.prepare();
             player.play();
         } catch (Exception e) {
-            // A format this build has no source for (HLS, DASH) ends here instead of crashing.
+            // A stream the player can't set up ends here instead of crashing.
             e.printStackTrace();
             showError(e.getMessage());
         }

@@ -87,7 +87,7 @@ public class EmbedPlayer extends AppCompatActivity {
             player.prepare();
             player.play();
         } catch (Exception e) {
-            // A format this build has no source for (HLS) ends here instead of crashing.
+            // A stream the player can't set up ends here instead of crashing.
             e.printStackTrace();
             showError(e.getMessage());
         }

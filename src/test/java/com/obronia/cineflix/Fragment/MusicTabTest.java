@@ -80,8 +80,7 @@ public class MusicTabTest {
     /** Each section's title followed by its items' names, once the trending list has loaded. */
     public static List<String> sections(HomeActivity home) {
         RecyclerView trending = home.findViewById(R.id.trending_recycler);
-        try { await(() -> trending.getAdapter() != null && trending.getAdapter().getItemCount() == 4); } catch (AssertionError e) {
-            System.out.println("DBG err=" + home.findViewById(R.id.error_lyt).getVisibility() + " msg=" + ((TextView) home.findViewById(R.id.error_message)).getText() + " prog=" + home.findViewById(R.id.progress_bar).getVisibility() + " ad=" + trending.getAdapter() + " tv=" + trending.getVisibility() + " att=" + trending.isAttachedToWindow()); throw e; }
+        await(() -> trending.getAdapter() != null && trending.getAdapter().getItemCount() == 4);
         List<String> texts = new ArrayList<>();
         for (int i = 0; i < 4; i++) {
             View row = row(trending, i);

@@ -14,6 +14,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.obronia.cineflix.Fragment.MusicTabTest;
 import com.obronia.cineflix.Host;
 import com.obronia.cineflix.R;
@@ -57,6 +58,7 @@ public class PlayerTest {
         assertEquals(View.VISIBLE, mini.getVisibility());
         assertEquals("Barish Mein", text(mini, R.id.playing_song_title));
         assertEquals("Arjun Rao", text(mini, R.id.playing_song_artists));
+        assertEquals(215000, ((CircularProgressIndicator) mini.findViewById(R.id.exo_progress_bar)).getMax());
 
         mini.performClick();
         Dialog sheet = ShadowDialog.getLatestDialog();
