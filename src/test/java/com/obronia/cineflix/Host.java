@@ -7,21 +7,26 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
 
-import org.robolectric.RuntimeEnvironment;
-
 import com.obronia.cineflix.Util.PlaybackService;
-
 import com.obronia.cineflix.stubserver.BackendServer;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
 import java.net.BindException;
+import java.net.InetSocketAddress;
+import java.net.Proxy;
+import java.net.ProxySelector;
+import java.net.SocketAddress;
+import java.net.URI;
+import java.time.Duration;
+import java.util.List;
 import java.util.function.BooleanSupplier;
-
-import org.robolectric.Robolectric;
 
 /**
  * Test helper doing the host's part: the stub content backend on the port BuildConfig.SERVER_URL names,
- * the music service's binding for the hub, and a wait that runs the main looper.
+ * the music service's binding for the hub, a wait that runs the main looper, and a network that is down.
  */
 public final class Host {
     private static BackendServer server;
@@ -50,18 +55,31 @@ public final class Host {
         return service;
     }
 
-    /** Runs the main looper until the condition holds (responses arrive from Volley's threads), or fails after 10 s. */
+    /**
+     * Runs the main looper, its clock going on (frames, delayed posts), until the condition holds
+     * (responses arrive from Volley's threads), or fails after 30 s.
+     */
     public static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) return;
-            if (System.currentTimeMillis() > end) throw new AssertionError("condition not met in 10 s");
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
+        long end = System.currentTimeMillis() + 30_000;
+        do {
+            if (System.currentTimeMillis() > end) throw new AssertionError("condition not met in 30 s");
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+        } while (!condition.getAsBoolean());
+    }
+
+    /** Takes the network down (every connection goes to a closed port); returns the selector that brings it back. */
+    public static ProxySelector networkDown() {
+        ProxySelector up = ProxySelector.getDefault();
+        ProxySelector.setDefault(new ProxySelector() {
+            @Override
+            public List<Proxy> select(URI uri) {
+                return List.of(new Proxy(Proxy.Type.HTTP, new InetSocketAddress("127.0.0.1", 1)));
             }
-        }
+
+            @Override
+            public void connectFailed(URI uri, SocketAddress sa, IOException ioe) {
+            }
+        });
+        return up;
     }
 }

@@ -52,12 +52,12 @@ public class SongDownloadTest {
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         dialog.getButton(button).performClick();
-        MusicTabTest.await(() -> true);
+        Host.waitFor(() -> true);
     }
 
     /** After "Continue to Download": the browser opened for the song on a short link leading to its 160 kbps stream. */
     static void assertBrowserOpensTheShortLink(Activity activity, String songId) throws Exception {
-        MusicTabTest.await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Host.waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null);
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals(BrowserActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("songDownload", intent.getStringExtra("openFor"));
@@ -83,10 +83,10 @@ public class SongDownloadTest {
         MusicTabTest.sections(home);
         RecyclerView trending = home.findViewById(R.id.trending_recycler);
         MusicTabTest.row(MusicTabTest.row(trending, 0).findViewById(R.id.category_recycler), 0).performClick();
-        MusicTabTest.await(() -> home.getSupportFragmentManager().findFragmentByTag("Playlist Details") != null);
+        Host.waitFor(() -> home.getSupportFragmentManager().findFragmentByTag("Playlist Details") != null);
         DialogFragment album = (DialogFragment) home.getSupportFragmentManager().findFragmentByTag("Playlist Details");
         RecyclerView songs = album.requireView().findViewById(R.id.album_songs_recycler);
-        MusicTabTest.await(() -> songs.getAdapter().getItemCount() == 3);
+        Host.waitFor(() -> songs.getAdapter().getItemCount() == 3);
 
         MusicTabTest.row(songs, 1).findViewById(R.id.download_btn).performClick();
         guide(DialogInterface.BUTTON_NEUTRAL);
@@ -105,7 +105,7 @@ public class SongDownloadTest {
         home.findViewById(R.id.now_playing_lyt).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.playlist_btn).performClick();
         RecyclerView queue = ShadowDialog.getLatestDialog().findViewById(R.id.queue_recycler);
-        MusicTabTest.await(() -> queue.getAdapter().getItemCount() == 3);
+        Host.waitFor(() -> queue.getAdapter().getItemCount() == 3);
         MusicTabTest.row(queue, 2).findViewById(R.id.download_btn).performClick();
         guide(DialogInterface.BUTTON_POSITIVE);
         assertBrowserOpensTheShortLink(home, "s3");

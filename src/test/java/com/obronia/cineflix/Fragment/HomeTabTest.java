@@ -36,14 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.IOException;
-import java.net.InetSocketAddress;
-import java.net.Proxy;
 import java.net.ProxySelector;
-import java.net.SocketAddress;
-import java.net.URI;
-import java.util.Collections;
-import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeTabTest {
@@ -164,25 +157,9 @@ public class HomeTabTest {
         assertEquals("Old Song", FApp.songList.get(1).title);
     }
 
-    /** Takes the network down (every connection goes to a closed port); returns the selector that brings it back. */
-    static ProxySelector networkDown() {
-        ProxySelector up = ProxySelector.getDefault();
-        ProxySelector.setDefault(new ProxySelector() {
-            @Override
-            public List<Proxy> select(URI uri) {
-                return Collections.singletonList(new Proxy(Proxy.Type.HTTP, new InetSocketAddress("127.0.0.1", 1)));
-            }
-
-            @Override
-            public void connectFailed(URI uri, SocketAddress sa, IOException ioe) {
-            }
-        });
-        return up;
-    }
-
     @Test
     public void aFailedDashboardRequestStopsItsSpinner() {
-        ProxySelector up = networkDown();
+        ProxySelector up = Host.networkDown();
         try {
             HomeActivity home = home();
             View spinner = home.findViewById(R.id.dashboard_loading);

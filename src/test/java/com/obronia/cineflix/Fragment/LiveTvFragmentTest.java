@@ -25,13 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.IOException;
-import java.net.InetSocketAddress;
-import java.net.Proxy;
 import java.net.ProxySelector;
-import java.net.SocketAddress;
-import java.net.URI;
-import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class LiveTvFragmentTest {
@@ -67,17 +61,7 @@ public class LiveTvFragmentTest {
 
     @Test
     public void retryAfterAFailedRequestLoadsTheChannels() {
-        ProxySelector direct = ProxySelector.getDefault();
-        ProxySelector.setDefault(new ProxySelector() { // nothing answers on port 9: every request fails
-            @Override
-            public List<Proxy> select(URI uri) {
-                return List.of(new Proxy(Proxy.Type.HTTP, new InetSocketAddress("127.0.0.1", 9)));
-            }
-
-            @Override
-            public void connectFailed(URI uri, SocketAddress sa, IOException e) {
-            }
-        });
+        ProxySelector direct = Host.networkDown();
         HomeActivity home;
         try {
             home = openTvTab();

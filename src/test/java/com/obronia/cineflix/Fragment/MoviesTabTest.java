@@ -110,7 +110,7 @@ public class MoviesTabTest {
 
     @Test
     public void aFailedLoadShowsTheErrorLayoutWhoseRetryLoadsTheGrid() {
-        ProxySelector up = HomeTabTest.networkDown();
+        ProxySelector up = Host.networkDown();
         RecyclerView grid;
         View error;
         try {

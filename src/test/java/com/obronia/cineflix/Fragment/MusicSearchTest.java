@@ -59,7 +59,7 @@ public class MusicSearchTest {
 
     /** Each group's title followed by its rows' titles, once count groups have arrived. */
     List<String> groups(int count) {
-        MusicTabTest.await(() -> results.getAdapter().getItemCount() == count);
+        Host.waitFor(() -> results.getAdapter().getItemCount() == count);
         List<String> texts = new ArrayList<>();
         for (int i = 0; i < count; i++) {
             View group = MusicTabTest.row(results, i);
@@ -80,20 +80,20 @@ public class MusicSearchTest {
     /** Taps row k of group g. */
     void tap(int g, int k) {
         row(g, k).performClick();
-        MusicTabTest.await(() -> true);
+        Host.waitFor(() -> true);
     }
 
     DialogFragment dialog(String tag) {
-        MusicTabTest.await(() -> home.getSupportFragmentManager().findFragmentByTag(tag) != null);
+        Host.waitFor(() -> home.getSupportFragmentManager().findFragmentByTag(tag) != null);
         return (DialogFragment) home.getSupportFragmentManager().findFragmentByTag(tag);
     }
 
     /** The names in a dialog's song list, once it holds count songs and nothing more arrives. */
     static List<String> songs(DialogFragment dialog, int listId, int count) {
         RecyclerView list = dialog.requireView().findViewById(listId);
-        MusicTabTest.await(() -> list.getAdapter().getItemCount() >= count);
+        Host.waitFor(() -> list.getAdapter().getItemCount() >= count);
         long settle = System.currentTimeMillis() + 500;
-        MusicTabTest.await(() -> System.currentTimeMillis() > settle);
+        Host.waitFor(() -> System.currentTimeMillis() > settle);
         assertEquals(count, list.getAdapter().getItemCount());
         List<String> names = new ArrayList<>();
         for (int i = 0; i < count; i++) {
@@ -112,7 +112,7 @@ public class MusicSearchTest {
         Application app = RuntimeEnvironment.getApplication();
         while (shadowOf(app).getNextStartedService() != null) ;
         tap(1, 0);
-        MusicTabTest.await(() -> shadowOf(app).peekNextStartedService() != null);
+        Host.waitFor(() -> shadowOf(app).peekNextStartedService() != null);
         Intent play = shadowOf(app).getNextStartedService();
         assertEquals(PlaybackService.class.getName(), play.getComponent().getClassName());
         assertEquals("Open Road", FApp.songList.get(play.getIntExtra("index", -1)).title);
@@ -150,7 +150,7 @@ public class MusicSearchTest {
         assertEquals(List.of("Top Results", "Midnight Drive", "Songs", "Midnight Drive", "Bhangra Night"), groups(2));
 
         search("zzz");
-        MusicTabTest.await(() -> home.findViewById(R.id.error_lyt).getVisibility() == View.VISIBLE);
+        Host.waitFor(() -> home.findViewById(R.id.error_lyt).getVisibility() == View.VISIBLE);
         assertEquals(0, results.getAdapter().getItemCount());
         assertEquals("Data not found", ((TextView) home.findViewById(R.id.error_message)).getText().toString());
     }
@@ -158,7 +158,7 @@ public class MusicSearchTest {
     @Test
     public void aTwoLetterQueryChangesNothing() {
         search("op");
-        MusicTabTest.await(() -> true);
+        Host.waitFor(() -> true);
         assertEquals(View.VISIBLE, home.findViewById(R.id.trending_recycler).getVisibility());
         assertEquals(0, results.getAdapter().getItemCount());
         assertEquals(View.GONE, home.findViewById(R.id.progress_bar).getVisibility());

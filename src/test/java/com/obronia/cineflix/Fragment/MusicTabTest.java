@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -26,16 +25,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.IOException;
-import java.net.InetSocketAddress;
-import java.net.Proxy;
 import java.net.ProxySelector;
-import java.net.SocketAddress;
-import java.net.URI;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
 public class MusicTabTest {
@@ -57,30 +49,21 @@ public class MusicTabTest {
     /** The hub's Music tab. */
     public static HomeActivity musicTab(HomeActivity home) {
         ((BottomNavigationView) home.findViewById(R.id.nav_view)).setSelectedItemId(R.id.navigation_music);
-        await(() -> true);
+        Host.waitFor(() -> true);
         return home;
-    }
-
-    /** Like Host.waitFor, but lets the main looper's clock run on (frames, delayed posts) and waits up to 30 s. */
-    public static void await(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 30_000;
-        do {
-            if (System.currentTimeMillis() > end) throw new AssertionError("condition not met in 30 s");
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
-        } while (!condition.getAsBoolean());
     }
 
     /** The row at pos, scrolled into view. */
     public static View row(RecyclerView list, int pos) {
         list.scrollToPosition(pos);
-        await(() -> list.getLayoutManager().findViewByPosition(pos) != null);
+        Host.waitFor(() -> list.getLayoutManager().findViewByPosition(pos) != null);
         return list.getLayoutManager().findViewByPosition(pos);
     }
 
     /** Each section's title followed by its items' names, once the trending list has loaded. */
     public static List<String> sections(HomeActivity home) {
         RecyclerView trending = home.findViewById(R.id.trending_recycler);
-        await(() -> trending.getAdapter() != null && trending.getAdapter().getItemCount() == 4);
+        Host.waitFor(() -> trending.getAdapter() != null && trending.getAdapter().getItemCount() == 4);
         List<String> texts = new ArrayList<>();
         for (int i = 0; i < 4; i++) {
             View row = row(trending, i);
@@ -102,10 +85,10 @@ public class MusicTabTest {
         RecyclerView trending = home.findViewById(R.id.trending_recycler);
         RecyclerView albums = row(trending, 0).findViewById(R.id.category_recycler);
         row(albums, 0).performClick();
-        await(() -> home.getSupportFragmentManager().findFragmentByTag("Playlist Details") != null);
+        Host.waitFor(() -> home.getSupportFragmentManager().findFragmentByTag("Playlist Details") != null);
         PlaylistDetailsDialog dialog = (PlaylistDetailsDialog) home.getSupportFragmentManager().findFragmentByTag("Playlist Details");
         RecyclerView songs = dialog.requireView().findViewById(R.id.album_songs_recycler);
-        await(() -> songs.getAdapter().getItemCount() == 3);
+        Host.waitFor(() -> songs.getAdapter().getItemCount() == 3);
         assertEquals("Monsoon Hearts", ((TextView) dialog.requireView().findViewById(R.id.album_title)).getText().toString());
     }
 
@@ -129,28 +112,17 @@ public class MusicTabTest {
         BottomNavigationView nav = home.findViewById(R.id.nav_view);
         nav.setSelectedItemId(R.id.navigation_home);
         nav.setSelectedItemId(R.id.navigation_music);
-        await(() -> true);
+        Host.waitFor(() -> true);
         assertEquals(List.of("Trending Now", "Monsoon Hearts", "Punjab Beats", "Top Charts", "Hindi Top 5", "Punjabi Party",
                 "New Releases", "Dil Ki Baat", "Editorial Picks", "Rainy Day Mix"), sections(home));
     }
 
     @Test
     public void aFailedRequestShowsTheErrorAndRetryLoadsTheTab() {
-        ProxySelector direct = ProxySelector.getDefault();
-        // the network is down: every connection goes to a closed port
-        ProxySelector.setDefault(new ProxySelector() {
-            @Override
-            public List<Proxy> select(URI uri) {
-                return List.of(new Proxy(Proxy.Type.HTTP, new InetSocketAddress("127.0.0.1", 1)));
-            }
-
-            @Override
-            public void connectFailed(URI uri, SocketAddress sa, IOException ioe) {
-            }
-        });
+        ProxySelector direct = Host.networkDown();
         try {
             home = musicTab(home());
-            await(() -> home.findViewById(R.id.error_lyt).getVisibility() == View.VISIBLE);
+            Host.waitFor(() -> home.findViewById(R.id.error_lyt).getVisibility() == View.VISIBLE);
         } finally {
             ProxySelector.setDefault(direct);
         }

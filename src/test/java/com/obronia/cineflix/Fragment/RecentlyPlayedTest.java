@@ -69,7 +69,7 @@ public class RecentlyPlayedTest {
         Intent start = shadowOf(app).getNextStartedService();
         assertEquals(0, start.getIntExtra("index", -1));
         service.onStartCommand(start, 0, 1);
-        MusicTabTest.await(() -> true);
+        Host.waitFor(() -> true);
         assertEquals(List.of("s4", "s1"), PlaybackTest.queue(service.getPlayer()));
         assertEquals("s4", service.getPlayer().getCurrentMediaItem().mediaId);
     }

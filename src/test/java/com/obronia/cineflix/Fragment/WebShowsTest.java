@@ -12,9 +12,6 @@ import android.widget.TextView;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.android.volley.NoConnectionError;
-import com.android.volley.RequestQueue;
-import com.android.volley.toolbox.NoCache;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.obronia.cineflix.Host;
 import com.obronia.cineflix.R;
@@ -22,7 +19,6 @@ import com.obronia.cineflix.Ui.HomeActivity;
 import com.obronia.cineflix.Ui.ShowDetailsActivity;
 import com.obronia.cineflix.Ui.SplashActivity;
 import com.obronia.cineflix.Util.FApp;
-import com.obronia.cineflix.Util.VolleySingleton;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -31,7 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
+import java.net.ProxySelector;
 
 @RunWith(RobolectricTestRunner.class)
 public class WebShowsTest {
@@ -119,28 +115,19 @@ public class WebShowsTest {
     }
 
     @Test
-    public void aFailedRequestShowsTheErrorAndRetryReloads() throws Exception {
-        Field field = VolleySingleton.class.getDeclaredField("requestQueue");
-        field.setAccessible(true);
-        VolleySingleton volley = VolleySingleton.getInstance(RuntimeEnvironment.getApplication());
-        Object working = field.get(volley);
-        RequestQueue failing = new RequestQueue(new NoCache(), request -> {
-            throw new NoConnectionError();
-        });
-        failing.start();
-        field.set(volley, failing);
+    public void aFailedRequestShowsTheErrorAndRetryReloads() {
+        ProxySelector up = Host.networkDown();
+        View error;
         try {
             openShowsTab();
-            View error = shows.getView().findViewById(R.id.error_lyt);
+            error = shows.getView().findViewById(R.id.error_lyt);
             Host.waitFor(() -> error.getVisibility() == View.VISIBLE);
             assertEquals("Server error", ((TextView) error.findViewById(R.id.error_message)).getText().toString());
-            field.set(volley, working);
-            error.findViewById(R.id.retry_btn).performClick();
-            waitForShows(4);
-            assertEquals(View.GONE, error.getVisibility());
         } finally {
-            field.set(volley, working);
-            failing.stop();
+            ProxySelector.setDefault(up);
         }
+        error.findViewById(R.id.retry_btn).performClick();
+        waitForShows(4);
+        assertEquals(View.GONE, error.getVisibility());
     }
 }

@@ -65,7 +65,7 @@ public class PlayerTest {
         assertTrue(sheet instanceof PlayerBottomSheet);
         View root = sheet.findViewById(R.id.root_layout);
         assertEquals("Barish Mein", text(root, R.id.song_title));
-        MusicTabTest.await(() -> text(root, R.id.lyrics_text).startsWith("Barish mein"));
+        Host.waitFor(() -> text(root, R.id.lyrics_text).startsWith("Barish mein"));
         assertEquals("Barish mein bheegi raat\nTere bina kya baat", text(root, R.id.lyrics_text));
 
         // speed: the dialog's bar sets the player's speed
@@ -83,11 +83,11 @@ public class PlayerTest {
         root.findViewById(R.id.playlist_btn).performClick();
         Dialog queueSheet = ShadowDialog.getLatestDialog();
         RecyclerView queue = queueSheet.findViewById(R.id.queue_recycler);
-        MusicTabTest.await(() -> queue.getAdapter().getItemCount() == 3);
+        Host.waitFor(() -> queue.getAdapter().getItemCount() == 3);
         assertEquals("Sawan Aaya", text(MusicTabTest.row(queue, 2), R.id.song_title));
         MusicTabTest.row(queue, 2).performClick();
         assertEquals(2, player.getCurrentMediaItemIndex());
-        MusicTabTest.await(() -> text(root, R.id.song_title).equals("Sawan Aaya"));
+        Host.waitFor(() -> text(root, R.id.song_title).equals("Sawan Aaya"));
         queueSheet.dismiss();
 
         root.findViewById(R.id.equalizer_btn).performClick();

@@ -56,24 +56,24 @@ public class PlaybackTest {
         MusicTabTest.sections(home);
         RecyclerView trending = home.findViewById(R.id.trending_recycler);
         MusicTabTest.row(MusicTabTest.row(trending, 0).findViewById(R.id.category_recycler), 0).performClick();
-        MusicTabTest.await(() -> home.getSupportFragmentManager().findFragmentByTag("Playlist Details") != null);
+        Host.waitFor(() -> home.getSupportFragmentManager().findFragmentByTag("Playlist Details") != null);
         DialogFragment album = (DialogFragment) home.getSupportFragmentManager().findFragmentByTag("Playlist Details");
         RecyclerView songs = album.requireView().findViewById(R.id.album_songs_recycler);
-        MusicTabTest.await(() -> songs.getAdapter().getItemCount() == 3);
+        Host.waitFor(() -> songs.getAdapter().getItemCount() == 3);
         Application app = RuntimeEnvironment.getApplication();
         while (shadowOf(app).getNextStartedService() != null) ;
         MusicTabTest.row(songs, pos).performClick();
         Intent start = shadowOf(app).getNextStartedService();
         assertEquals(PlaybackService.class.getName(), start.getComponent().getClassName());
         service.onStartCommand(start, 0, 1);
-        MusicTabTest.await(() -> true);
+        Host.waitFor(() -> true);
         return home;
     }
 
     /** Lets late answers (autoplay songs) arrive within this test, not the next one's player. */
     public static void settle() {
         long end = System.currentTimeMillis() + 1500;
-        MusicTabTest.await(() -> System.currentTimeMillis() > end);
+        Host.waitFor(() -> System.currentTimeMillis() > end);
     }
 
     @After
@@ -114,7 +114,7 @@ public class PlaybackTest {
         home = playFromTheFirstAlbum(service, 2);
         ExoPlayer player = service.getPlayer();
         // the other Hindi songs not already queued: s6, s7, in the order their details arrive
-        MusicTabTest.await(() -> player.getMediaItemCount() == 5);
+        Host.waitFor(() -> player.getMediaItemCount() == 5);
         assertEquals(List.of("s1", "s2", "s3"), queue(player).subList(0, 3));
         assertEquals(Set.of("s6", "s7"), Set.copyOf(queue(player).subList(3, 5)));
         assertEquals(2, player.getCurrentMediaItemIndex());
