@@ -406,12 +406,14 @@ public class SearchActivity extends AppCompatActivity {
                     if (progressDialog != null && progressDialog.isShowing()) {
                         progressDialog.dismiss(); // Close progress dialog
                     }
-                    // This runs on the executor thread right after the requests are queued. Lists
-                    // created above are still empty at this point, so this is reached only when a
-                    // cached list was non-empty. The query can then be applied here and again when
-                    // the third request finishes.
-                    searchBox.setText(getIntent().getStringExtra("q"));
-                    createForSearch(searchBox.getText().toString());
+                    // This runs on the executor thread right after the requests are queued, so the
+                    // views are set on the main thread. Lists created above are still empty at this
+                    // point, so this is reached only when a cached list was non-empty. The query can
+                    // then be applied here and again when the third request finishes.
+                    runOnUiThread(() -> {
+                        searchBox.setText(getIntent().getStringExtra("q"));
+                        createForSearch(searchBox.getText().toString());
+                    });
                 }
             }
         });
