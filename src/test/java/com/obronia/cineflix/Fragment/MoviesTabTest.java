@@ -1,5 +1,15 @@
 package com.obronia.cineflix.Fragment;
 
+import static org.junit.Assert.assertTrue;
+
+import java.util.List;
+
+import java.util.ArrayList;
+
+import androidx.fragment.app.FragmentManager;
+
+import android.widget.Spinner;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
@@ -87,15 +97,33 @@ public class MoviesTabTest {
     }
 
     @Test
-    public void adultMoviesOnlyWhenAllowedAndScrollingPastTheLastPageAddsNone() {
+    public void adultMoviesOnlyWhenAllowedAndTheGridPagesOnScrollToTheEnd() {
         app.getSharedPreferences(app.getPackageName() + "_preferences", 0).edit().putBoolean("adultContent", true).commit();
         RecyclerView grid = moviesTab(9);
-        boolean[] paged = {false};
-        VolleySingleton.getInstance(app).getRequestQueue().addRequestEventListener((request, event) ->
-                paged[0] |= event == RequestQueue.RequestEvent.REQUEST_FINISHED && "FETCH_MOVIES".equals(request.getTag()));
-        grid.scrollBy(0, 5000);
-        View loading = grid.getRootView().findViewById(R.id.progress_bar);
-        Host.waitFor(() -> paged[0] && loading.getVisibility() == View.GONE);
+        MoviesFragment movies = FragmentManager.findFragment(grid);
+        movies.maxCount = 4; // nine movies in the feed: pages of four
+        List<Integer> sizes = new ArrayList<>();
+        grid.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                sizes.add(grid.getAdapter().getItemCount());
+            }
+
+            @Override
+            public void onItemRangeInserted(int positionStart, int itemCount) {
+                sizes.add(grid.getAdapter().getItemCount());
+            }
+        });
+        Spinner languages = grid.getRootView().findViewById(R.id.language_spinner);
+        languages.setSelection(1);
+        Host.waitFor(() -> !sizes.isEmpty());
+        languages.setSelection(0);
+        Host.waitFor(() -> sizes.contains(4));
+        for (int i = 0; i < 4; i++) {
+            grid.scrollBy(0, 5000);
+            Host.waitFor(() -> grid.getRootView().findViewById(R.id.progress_bar).getVisibility() == View.GONE);
+        }
+        assertTrue(sizes.containsAll(List.of(4, 8, 9)));
         assertEquals(9, grid.getAdapter().getItemCount());
     }
 
