@@ -10,7 +10,6 @@ import android.content.Intent;
 import android.webkit.WebView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.obronia.cineflix.BrowserActivity;
@@ -81,12 +80,7 @@ public class SongDownloadTest {
     public void anAlbumSongsDownloadButtonShowsTheGuideThenOpensTheBrowserOnAShortLink() throws Exception {
         HomeActivity home = MusicTabTest.musicTab(MusicTabTest.home());
         MusicTabTest.sections(home);
-        RecyclerView trending = home.findViewById(R.id.trending_recycler);
-        MusicTabTest.row(MusicTabTest.row(trending, 0).findViewById(R.id.category_recycler), 0).performClick();
-        Host.waitFor(() -> home.getSupportFragmentManager().findFragmentByTag("Playlist Details") != null);
-        DialogFragment album = (DialogFragment) home.getSupportFragmentManager().findFragmentByTag("Playlist Details");
-        RecyclerView songs = album.requireView().findViewById(R.id.album_songs_recycler);
-        Host.waitFor(() -> songs.getAdapter().getItemCount() == 3);
+        RecyclerView songs = MusicTabTest.firstAlbumSongs(home);
 
         MusicTabTest.row(songs, 1).findViewById(R.id.download_btn).performClick();
         guide(DialogInterface.BUTTON_NEUTRAL);

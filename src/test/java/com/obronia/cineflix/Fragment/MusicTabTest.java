@@ -82,14 +82,19 @@ public class MusicTabTest {
         assertEquals(List.of("Trending Now", "Monsoon Hearts", "City Lights", "Top Charts", "Hindi Top 5", "Global Hits",
                 "New Releases", "Dil Ki Baat", "Open Road", "Editorial Picks", "Rainy Day Mix", "Road Trip"), sections(home));
 
+        RecyclerView songs = firstAlbumSongs(home);
+        assertEquals("Monsoon Hearts", ((TextView) songs.getRootView().findViewById(R.id.album_title)).getText().toString());
+    }
+
+    /** Taps the first trending album (Monsoon Hearts) of the filled tab; returns the song list of the dialog it opens, once filled. */
+    public static RecyclerView firstAlbumSongs(HomeActivity home) {
         RecyclerView trending = home.findViewById(R.id.trending_recycler);
-        RecyclerView albums = row(trending, 0).findViewById(R.id.category_recycler);
-        row(albums, 0).performClick();
+        row(row(trending, 0).findViewById(R.id.category_recycler), 0).performClick();
         Host.waitFor(() -> home.getSupportFragmentManager().findFragmentByTag("Playlist Details") != null);
         PlaylistDetailsDialog dialog = (PlaylistDetailsDialog) home.getSupportFragmentManager().findFragmentByTag("Playlist Details");
         RecyclerView songs = dialog.requireView().findViewById(R.id.album_songs_recycler);
         Host.waitFor(() -> songs.getAdapter().getItemCount() == 3);
-        assertEquals("Monsoon Hearts", ((TextView) dialog.requireView().findViewById(R.id.album_title)).getText().toString());
+        return songs;
     }
 
     @Test

@@ -9,7 +9,6 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 
-import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.exoplayer2.ExoPlayer;
@@ -54,12 +53,7 @@ public class PlaybackTest {
     public static HomeActivity playFromTheFirstAlbum(PlaybackService service, int pos) {
         HomeActivity home = MusicTabTest.musicTab(MusicTabTest.home());
         MusicTabTest.sections(home);
-        RecyclerView trending = home.findViewById(R.id.trending_recycler);
-        MusicTabTest.row(MusicTabTest.row(trending, 0).findViewById(R.id.category_recycler), 0).performClick();
-        Host.waitFor(() -> home.getSupportFragmentManager().findFragmentByTag("Playlist Details") != null);
-        DialogFragment album = (DialogFragment) home.getSupportFragmentManager().findFragmentByTag("Playlist Details");
-        RecyclerView songs = album.requireView().findViewById(R.id.album_songs_recycler);
-        Host.waitFor(() -> songs.getAdapter().getItemCount() == 3);
+        RecyclerView songs = MusicTabTest.firstAlbumSongs(home);
         Application app = RuntimeEnvironment.getApplication();
         while (shadowOf(app).getNextStartedService() != null) ;
         MusicTabTest.row(songs, pos).performClick();
