@@ -208,12 +208,10 @@ public class ExtMovies extends AppCompatActivity {
                             searchList.add(movie);
                         }
                     }
-                    // This sits inside the section loop, so the grid is replaced after each
-                    // section with the list gathered so far.
-                    adapter = new MovieAdapter(getApplicationContext(), searchList);
-                    moviesRecycler.setAdapter(adapter);
-                    adapter.notifyDataSetChanged();
                 }
+                adapter = new MovieAdapter(getApplicationContext(), searchList);
+                moviesRecycler.setAdapter(adapter);
+                adapter.notifyDataSetChanged();
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -11,14 +11,19 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.toolbox.JsonArrayRequest;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.obronia.cineflix.Model.Dashboard;
+import com.obronia.cineflix.Model.LiveTV;
 import com.obronia.cineflix.R;
 import com.obronia.cineflix.Ui.MovieDetailsActivity;
 import com.obronia.cineflix.Ui.ShowDetailsActivity;
 import com.obronia.cineflix.Ui.LiveTVActivity;
 import com.obronia.cineflix.Util.FApp;
+import com.obronia.cineflix.Util.VolleySingleton;
+
+import org.json.JSONException;
 
 import java.util.List;
 
@@ -107,8 +112,26 @@ public class DashboardAdapter extends RecyclerView.Adapter<DashboardAdapter.View
         context.startActivity(intent);
     }
 
+    /**
+     * Fetches the channel list and plays the channel whose contentId is the item's, as a tap on
+     * that channel does.
+     */
     private void loadChannel(Dashboard dashboard) {
         String surl = FApp.CHANNELS_API;
+        JsonArrayRequest request = new JsonArrayRequest(surl, response -> {
+            try {
+                for (int i = 0; i < response.length(); i++) {
+                    LiveTV liveTV = FApp.parseJsonToLiveTV(response.getJSONObject(i));
+                    if (liveTV.contentId.equals(dashboard.contentId)) {
+                        LiveTVAdapter.playOnGVVideo(activity, context, liveTV, false);
+                        break;
+                    }
+                }
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+        }, Throwable::printStackTrace);
+        VolleySingleton.getInstance(context).addToRequestQueue(request);
     }
 
     /**

@@ -272,11 +272,11 @@ public class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.ViewHold
                 builder.setPositiveButton("Update", (dialog, i) -> {
                     try {
                         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.obronia.videoplayer"));
-                        context.startActivity(intent);
+                        activity.startActivity(intent);
                     } catch (Exception e) {
                         if (e instanceof ActivityNotFoundException) {
                             try {
-                                context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.obronia.videoplayer")));
+                                activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.obronia.videoplayer")));
                             } catch (Exception e1) {
                                 if (e1 instanceof ActivityNotFoundException) {
                                     Toast.makeText(context, "Your device don't have app store and browser installed", Toast.LENGTH_SHORT).show();
@@ -299,11 +299,11 @@ public class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.ViewHold
             builder.setPositiveButton("Install", (dialog, i) -> {
                 try {
                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.obronia.videoplayer"));
-                    context.startActivity(intent);
+                    activity.startActivity(intent);
                 } catch (Exception e) {
                     if (e instanceof ActivityNotFoundException) {
                         try {
-                            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.obronia.videoplayer")));
+                            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.obronia.videoplayer")));
                         } catch (Exception e1) {
                             if (e1 instanceof ActivityNotFoundException) {
                                 Toast.makeText(context, "Your device don't have app store and browser installed", Toast.LENGTH_SHORT).show();

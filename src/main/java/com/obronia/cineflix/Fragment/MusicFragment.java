@@ -769,7 +769,7 @@ public class MusicFragment extends Fragment {
                     loadTrendingSongs();
                 } else if (loadType == 2) {
                     // load search
-                    if (searchBox.getText().toString().length() > 3)
+                    if (searchBox.getText().toString().length() > 2)
                         searchSong(searchBox.getText().toString());
                 }
             }

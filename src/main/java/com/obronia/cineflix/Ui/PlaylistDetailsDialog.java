@@ -83,7 +83,9 @@ public class PlaylistDetailsDialog extends BottomSheetDialogFragment {
                     // Songs without any playable link are dropped, as in ArtistDetailsDialog.
                     if (!song.streamList.isEmpty()) {
                         songList.add(song);
-                        artists.add(song.primaryArtists);
+                        if (song.primaryArtists != null) {
+                            for (String artist : song.primaryArtists.split(",")) artists.add(artist.trim());
+                        }
                     }
                 }
                 songAdapter.notifyDataSetChanged();

@@ -561,11 +561,11 @@ public class ShowDetailsActivity extends AppCompatActivity {
                         // between adding and deleting.
                         if(!savedDB.ifRecordExists(id)) {
                             savedDB.addRecord(savedContent);
-                            Toast.makeText(ShowDetailsActivity.this, "Added to My List", Toast.LENGTH_SHORT);
+                            Toast.makeText(ShowDetailsActivity.this, "Added to My List", Toast.LENGTH_SHORT).show();
                             saveButton.setIcon(AppCompatResources.getDrawable(getApplicationContext(), R.drawable.ic_saved));
                         }else{
                             savedDB.deleteRecord(savedContent);
-                            Toast.makeText(ShowDetailsActivity.this, "Removed to My List", Toast.LENGTH_SHORT);
+                            Toast.makeText(ShowDetailsActivity.this, "Removed to My List", Toast.LENGTH_SHORT).show();
                             saveButton.setIcon(AppCompatResources.getDrawable(getApplicationContext(), R.drawable.ic_saved_no));
                         }
                     }

@@ -95,9 +95,9 @@ public class MediaPlaybackService extends MediaBrowserServiceCompat {
         @Override
         public void onPlay() {
             MediaControllerCompat controller = mediaSession.getController();
-            // Metadata must already be set on the session; with none, getMetadata returns null and
-            // the next line throws.
+            // The notification shows the session's metadata; with none set there is nothing to show.
             MediaMetadataCompat mediaMetadata = controller.getMetadata();
+            if (mediaMetadata == null) return;
             MediaDescriptionCompat description = mediaMetadata.getDescription();
 
             // On Android 8.0 and later, the notification needs the channel onCreate makes.

@@ -66,6 +66,12 @@ public class ExtMoviesTest {
     }
 
     @Test
+    public void aSearchWithNoHitsClearsTheEarlierResults() {
+        searchAndTap("dreams");
+        assertEquals(null, searchAndTap("no such title"));
+    }
+
+    @Test
     public void showsAreLeftOut() {
         assertEquals(null, searchAndTap("cricket"));
     }

@@ -1,7 +1,6 @@
 package com.obronia.cineflix.Adapter;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -10,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.obronia.cineflix.BuildConfig;
 import com.obronia.cineflix.Host;
 import com.obronia.cineflix.R;
 import com.obronia.cineflix.TvTaps;
@@ -37,13 +37,17 @@ public class DashboardIplTest {
     }
 
     @Test
-    public void theIplItemOpensTheIplChannels() {
+    public void aTvItemPlaysItsChannelAndTheIplItemOpensTheIplChannels() {
+        TvTaps.installPlayer(1);
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
         RecyclerView dashboard = home.findViewById(R.id.dashboard_recycler);
         Host.waitFor(() -> dashboard.getAdapter() != null && dashboard.getAdapter().getItemCount() == 4);
         TvTaps.row(dashboard, 3).performClick(); // "Desh News": a TV item that is not IPL
-        assertNull(shadowOf(app).getNextStartedActivity());
+        Host.waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
+        Intent play = shadowOf(app).getNextStartedActivity();
+        assertEquals("Desh News", play.getStringExtra("title"));
+        assertEquals(BuildConfig.SERVER_URL + "media/live/ch_news1.m3u8", play.getDataString());
 
         TvTaps.row(dashboard, 2).performClick(); // "IPL Live"
         Intent next = shadowOf(app).getNextStartedActivity();

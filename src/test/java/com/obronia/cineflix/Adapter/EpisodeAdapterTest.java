@@ -77,11 +77,14 @@ public class EpisodeAdapterTest {
     }
 
     @Test
-    public void withoutThePlayerAppATapAsksToInstallIt() {
+    public void withoutThePlayerAppATapAsksToInstallItFromTheStore() {
         open("sh3", 1);
         row(0).itemView.performClick();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("Install Needed", ((TextView) dialog.findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString());
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Host.waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
+        assertEquals("market://details?id=com.obronia.videoplayer", shadowOf(app).getNextStartedActivity().getDataString());
     }
 
     @Test

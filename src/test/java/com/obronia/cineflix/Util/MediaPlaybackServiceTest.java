@@ -2,6 +2,7 @@ package com.obronia.cineflix.Util;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -57,15 +58,18 @@ public class MediaPlaybackServiceTest {
         Field f = MediaPlaybackService.class.getDeclaredField("mediaSession");
         f.setAccessible(true);
         MediaSessionCompat session = (MediaSessionCompat) f.get(service);
-        shadowOf((MediaController) session.getController().getMediaController()).setMetadata(new MediaMetadata.Builder()
-                .putString(MediaMetadata.METADATA_KEY_DISPLAY_TITLE, "Night Drive").build());
         f = MediaSession.class.getDeclaredField("mCbStub");
         f.setAccessible(true);
         Object stub = f.get(session.getMediaSession());
         stub.getClass().getMethod("onPlay", String.class, int.class, int.class).invoke(stub, "com.android.systemui", 1, 1000);
-        shadowOf(Looper.getMainLooper()).idle();
-
+        shadowOf(Looper.getMainLooper()).idle(); // no metadata yet: nothing to show, and no crash
         ShadowService played = shadowOf(service);
+        assertNull(played.getLastForegroundNotification());
+
+        shadowOf((MediaController) session.getController().getMediaController()).setMetadata(new MediaMetadata.Builder()
+                .putString(MediaMetadata.METADATA_KEY_DISPLAY_TITLE, "Night Drive").build());
+        stub.getClass().getMethod("onPlay", String.class, int.class, int.class).invoke(stub, "com.android.systemui", 1, 1000);
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(123, played.getLastForegroundNotificationId());
         Notification shown = played.getLastForegroundNotification();
         assertEquals("Night Drive", shown.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
