@@ -147,7 +147,7 @@ class AllContentAdapter(var activity: Activity, var context: Context, var conten
 
                 // An empty query puts back the full contentList itself rather than a filtered
                 // copy.
-                filteredList = if(query.isEmpty()){
+                val filtered = if(query.isEmpty()){
                     contentList
                 }else{
                     ArrayList(contentList.filter {
@@ -163,7 +163,7 @@ class AllContentAdapter(var activity: Activity, var context: Context, var conten
                     })
                 }
                 val results = FilterResults()
-                results.values = filteredList
+                results.values = filtered
                 return results
             }
 
