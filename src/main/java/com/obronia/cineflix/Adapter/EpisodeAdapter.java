@@ -180,7 +180,7 @@ public class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.ViewHold
                         url = url.replace("/d/", "/e/");
                     } else {
                         int idx = url.lastIndexOf('/');
-                        url = url.substring(0, idx + 1) + "e/" + url.substring(idx);
+                        url = url.substring(0, idx + 1) + "e" + url.substring(idx);
                     }
                 }
                 // The rewritten URL is stored back into the shared episode, so later taps on this
@@ -222,7 +222,7 @@ public class EpisodeAdapter extends RecyclerView.Adapter<EpisodeAdapter.ViewHold
                 // A URL without "/e/" gets "e/" inserted after its last slash.
                 if (!url.contains("/e/")) {
                     int idx = url.lastIndexOf('/');
-                    url = url.substring(0, idx + 1) + "e/" + url.substring(idx);
+                    url = url.substring(0, idx + 1) + "e" + url.substring(idx);
                 }
                 episode.epUrl = url;
                 Intent embedPlayer = new Intent(activity, EmbedPlayer.class);
