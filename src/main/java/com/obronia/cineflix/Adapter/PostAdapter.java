@@ -1,6 +1,7 @@
 package com.obronia.cineflix.Adapter;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -97,6 +98,7 @@ public class PostAdapter extends RecyclerView.Adapter<PostAdapter.ViewHolder> {
         // 3 URLs give "+2 more".
         if(post.imageUrlList.size() > 1){
             holder.otherImagesText.setText("+"+(post.imageUrlList.size()-1)+" more");
+            holder.otherImagesText.setVisibility(View.VISIBLE);
             holder.imageCard.setVisibility(View.VISIBLE);
             loadPostImage(post, holder);
         } else if(post.imageUrlList.size() == 1){
@@ -144,12 +146,16 @@ public class PostAdapter extends RecyclerView.Adapter<PostAdapter.ViewHolder> {
             @Override
             public void onClick(View v) {
                 // Checks the fields in the same order as the visibility logic above, so the action
-                // matches the button that was shown. ACTION_VIEW throws if no installed app
-                // handles the URI.
+                // matches the button that was shown. If no installed app handles the URI,
+                // nothing opens.
                 if(!post.externalUrl.isEmpty()){
                     Intent intent = new Intent(Intent.ACTION_VIEW);
                     intent.setData(Uri.parse(post.externalUrl));
-                    activity.startActivity(intent);
+                    try{
+                        activity.startActivity(intent);
+                    } catch (ActivityNotFoundException e){
+                        e.printStackTrace();
+                    }
                 } else if (!post.contentId.isEmpty() && !post.contentType.isEmpty()){
                     if (post.contentType.equals("Movie")) {
                         String url = FApp.MOVIES_API;
