@@ -34,6 +34,7 @@ import com.obronia.cineflix.Util.VolleySingleton;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Date;
 import java.util.List;
 
 /**
@@ -57,6 +58,7 @@ public class ProviderContentActivity extends AppCompatActivity {
     private boolean isTvBox=false;
     UiModeManager uiModeManager;
     Prefs prefs;
+    RequestQueue.RequestEventListener eventListener;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -221,7 +223,7 @@ public class ProviderContentActivity extends AppCompatActivity {
         requestQueue.addToRequestQueue(movieRequest,null);
         requestQueue.addToRequestQueue(showRequest,null);
 
-        requestQueue.getRequestQueue().addRequestEventListener((new RequestQueue.RequestEventListener() {
+        requestQueue.getRequestQueue().addRequestEventListener((eventListener = new RequestQueue.RequestEventListener() {
             @Override
             public void onRequestEvent(Request<?> request, int event) {
                 if (event == RequestQueue.RequestEvent.REQUEST_FINISHED){
@@ -266,9 +268,17 @@ public class ProviderContentActivity extends AppCompatActivity {
         SimpleDateFormat format = new SimpleDateFormat("dd-MM-yyyy-hh:mm:ss aaa");
         try {
             Collections.sort(list, (s1, s2) -> {
+                Date d1 = null, d2 = null;
                 try {
-                    returndate = format.parse(s2.dateAdded).compareTo(format.parse(s1.dateAdded));
+                    d1 = format.parse(s1.dateAdded);
                 }catch (Exception e){e.printStackTrace();}
+                try {
+                    d2 = format.parse(s2.dateAdded);
+                }catch (Exception e){e.printStackTrace();}
+                if (d1 == null && d2 == null) returndate = 0;
+                else if (d2 == null) returndate = -1;
+                else if (d1 == null) returndate = 1;
+                else returndate = d2.compareTo(d1);
                 return returndate;
             });
         }catch (Exception e){
@@ -279,9 +289,11 @@ public class ProviderContentActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (eventListener != null)
+            requestQueue.getRequestQueue().removeRequestEventListener(eventListener);
         // The observer is attached only after loading finishes, so it is unregistered only when
-        // the adapter has observers.
-        if (adapter!=null && adapter.hasObservers())
+        // both requests have finished.
+        if (adapter!=null && loaded>=2)
             adapter.unregisterAdapterDataObserver(dataObserver);
     }
 

@@ -106,4 +106,11 @@ public class ProviderContentTest {
         assertEquals(0, ((RecyclerView) none.findViewById(R.id.content_recycler)).getAdapter().getItemCount());
         assertEquals(View.VISIBLE, none.findViewById(R.id.empty_text).getVisibility());
     }
+
+    @Test
+    public void leavingBeforeTheFeedsArriveClosesTheScreen() {
+        Provider provider = new Provider();
+        provider.name = "velvet";
+        Robolectric.buildActivity(ProviderContentActivity.class, new Intent(app, ProviderContentActivity.class).putExtra("provider", provider)).create().destroy();
+    }
 }
