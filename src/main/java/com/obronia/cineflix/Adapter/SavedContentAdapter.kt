@@ -86,19 +86,21 @@ class SavedContentAdapter (val context: Context?, val activity: Activity?, val s
                         // The record is deleted from storage before it is removed from the
                         // in-memory list.
                         savedDB.deleteRecord(model)
-                        savedList?.removeAt(holder.bindingAdapterPosition)
-                        notifyItemRemoved(holder.bindingAdapterPosition)
+                        val pos = holder.bindingAdapterPosition
+                        filteredList.removeAt(pos)
+                        if (filteredList !== savedList) savedList?.remove(model)
+                        notifyItemRemoved(pos)
                         // This rebinds the rows after the removed one so their positions refresh.
                         // With 5 items, removing position 1 leaves 4, so 3 rows are rebound.
-                        notifyItemRangeChanged(holder.bindingAdapterPosition, savedList?.size!! - holder.bindingAdapterPosition)
+                        notifyItemRangeChanged(pos, filteredList.size - pos)
                         true
                     }
                     else -> false
                 }
             }
             popup.show()
-            // Returning false reports the long press as not handled.
-            false
+            // Returning true reports the long press as handled.
+            true
         }
 
     }
@@ -109,7 +111,7 @@ class SavedContentAdapter (val context: Context?, val activity: Activity?, val s
                 val charSearch = newText.toString()
                 // A null constraint becomes the string "null", not an empty one, so it does not
                 // restore the full list.
-                filteredList = if(charSearch.isEmpty()){
+                val filtered = if(charSearch.isEmpty()){
                     savedList!!
                 }else{
                     savedList?.filter {
@@ -119,7 +121,7 @@ class SavedContentAdapter (val context: Context?, val activity: Activity?, val s
                     }?.toMutableList() ?: mutableListOf()
                 }
                 val results = FilterResults()
-                results.values = filteredList
+                results.values = filtered
                 return results
             }
 

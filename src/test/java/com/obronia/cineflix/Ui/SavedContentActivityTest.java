@@ -66,7 +66,7 @@ public class SavedContentActivityTest {
 
     @Test
     public void longPressDeletesOneAndClearAllAsksThenEmptiesTheList() {
-        TvTaps.row(list, 0).performLongClick();
+        assertTrue(TvTaps.row(list, 0).performLongClick()); // handled: no tap follows on release
         List<View> windows = ((ShadowWindowManagerImpl) Shadow.extract(screen.getWindowManager())).getViews();
         ListView menu = find((ViewGroup) windows.get(windows.size() - 1));
         menu.performItemClick(menu.getAdapter().getView(0, null, menu), 0, 0); // "Delete"
