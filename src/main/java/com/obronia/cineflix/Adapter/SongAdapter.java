@@ -174,8 +174,8 @@ public class SongAdapter extends RecyclerView.Adapter<SongAdapter.SongVH> {
                             mediaItemList.add(playbackService.createMediaItem(musicDB.getQueuedPlaylist().get(i)));
                         }
                         // The player is rebuilt from the full stored queue and starts at this
-                        // row's position, at 0 ms.
-                        playbackService.getPlayer().setMediaItems(mediaItemList, holder.getBindingAdapterPosition(), 0);
+                        // row's song among the entries appended last, at 0 ms.
+                        playbackService.getPlayer().setMediaItems(mediaItemList, mediaItemList.size() - songList.size() + holder.getBindingAdapterPosition(), 0);
                     } else {
                         // Without a running service, the list is handed over through the static
                         // FApp.songList rather than the intent.
@@ -217,8 +217,8 @@ public class SongAdapter extends RecyclerView.Adapter<SongAdapter.SongVH> {
     }
 
     /**
-     * This calls the first shortener. On status "success" the shortened URL replaces the song's
-     * 160 kbps stream and the intent is opened. A non-success reply falls back to the second
+     * This calls the first shortener. On status "success" the shortened URL is sent as the song's
+     * 160 kbps stream in the opened intent. A non-success reply falls back to the second
      * shortener, while a network error only shows a toast.
      */
     public static void generateDownloadUrl(Context context, Activity activity, String songUrl, Song song, Intent intent) {
@@ -232,10 +232,8 @@ public class SongAdapter extends RecyclerView.Adapter<SongAdapter.SongVH> {
                     String url = jsonObject.getString("shortenedUrl");
 
                     intent.putExtra("openFor", "songDownload");
-                    // This mutates the caller's Song in place, so other holders of this object see
-                    // the shortened link.
-                    song.streamList.set(Song.KEY_STREAM_160KBPS, url);
-                    intent.putExtra("song", song);
+                    // The intent carries a copy, so the caller's Song keeps its own stream.
+                    intent.putExtra("song", withDownloadLink(song, url));
                     activity.startActivity(intent);
                 } else {
                     if (!progressDialog.isShowing()) {
@@ -251,8 +249,7 @@ public class SongAdapter extends RecyclerView.Adapter<SongAdapter.SongVH> {
                                 String url2 = jsonObject2.getString("shortenedUrl");
 
                                 intent.putExtra("openFor", "songDownload");
-                                song.streamList.set(Song.KEY_STREAM_160KBPS, url2);
-                                intent.putExtra("song", song);
+                                intent.putExtra("song", withDownloadLink(song, url2));
                                 activity.startActivity(intent);
                             } else {
                                 Toast.makeText(context, "Failed to load, try again", Toast.LENGTH_SHORT).show();
@@ -286,6 +283,13 @@ public class SongAdapter extends RecyclerView.Adapter<SongAdapter.SongVH> {
             Toast.makeText(context, "Failed to load, try again", Toast.LENGTH_SHORT).show();
         });
         requestQueue.addToRequestQueue(stringRequest, "ROCKLINKS_SHORT_LINK");
+    }
+
+    /** A copy of the song whose 160 kbps stream is the given link. */
+    public static Song withDownloadLink(Song song, String link) {
+        List<String> streams = new ArrayList<>(song.streamList);
+        streams.set(Song.KEY_STREAM_160KBPS, link);
+        return new Song(song.id, song.title, song.dateAdded, song.highQImage, song.album, streams, song.duration, song.primaryArtists, song.language, song.albumId, song.year);
     }
 
     public static void showDownloadGuideDialog(Context context, Activity activity, Song song) {

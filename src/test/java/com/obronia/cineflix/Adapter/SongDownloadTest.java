@@ -91,6 +91,11 @@ public class SongDownloadTest {
         MusicTabTest.row(songs, 1).findViewById(R.id.download_btn).performClick();
         guide(DialogInterface.BUTTON_POSITIVE);
         assertBrowserOpensTheShortLink(home, "s2");
+
+        // the song keeps its own stream, so a second download shortens that again
+        MusicTabTest.row(songs, 1).findViewById(R.id.download_btn).performClick();
+        guide(DialogInterface.BUTTON_POSITIVE);
+        assertBrowserOpensTheShortLink(home, "s2");
     }
 
     @Test
