@@ -1,5 +1,6 @@
 package com.obronia.cineflix.Fragment;
 
+import android.app.Activity;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -398,7 +399,7 @@ public class ForYouFragment extends Fragment {
     }
 
     /**
-     * Schedules a single scroll 4.5 s later. Nothing cancels earlier posts, so each call (every
+     * Schedules a single scroll 4.5 s later. Only onDestroy cancels earlier posts, so each call (every
      * Timer tick plus the one after loading) queues its own scroll. On a TV box this does nothing.
      */
     private void startDashScrolling() {
@@ -493,10 +494,12 @@ public class ForYouFragment extends Fragment {
 
     /**
      * java.util.Timer runs its task on its own background thread: first run immediately, then
-     * every 5000 ms. Every call starts another Timer thread, and the field keeps only the latest
-     * one.
+     * every 5000 ms. Every call cancels the previous Timer thread before starting another one.
      */
     private void scheduleTimer(){
+        if(dashboardTimer != null){
+            dashboardTimer.cancel();
+        }
         dashboardTimer = new Timer();
         dashboardTimer.schedule(new TimerTask() {
             @Override
@@ -599,12 +602,27 @@ public class ForYouFragment extends Fragment {
 
     @Override
     public void onDestroy() {
+        if(dashboardTimer != null){
+            dashboardTimer.cancel();
+            dashboardTimer = null;
+        }
+        dashHandler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
 
+    private void addProviderOnUi(Provider model){
+        Activity activity = getActivity();
+        if(activity != null) {
+            activity.runOnUiThread(() -> {
+                providerList.add(model);
+                if (providersAdapter != null) providersAdapter.notifyDataSetChanged();
+            });
+        }
+    }
+
     /**
-     * Parsing runs on a plain thread, which clears and refills providerList, the list the adapter
-     * displays. All view updates are sent back with runOnUiThread and skipped once getActivity()
+     * Parsing runs on a plain thread. Clearing and refilling providerList, the list the adapter
+     * displays, and all view updates are sent back with runOnUiThread and skipped once getActivity()
      * returns null.
      */
     private void addProviders(){
@@ -615,7 +633,13 @@ public class ForYouFragment extends Fragment {
                public void run() {
                    try {
                        JSONArray jsonArray = new JSONArray(response);
-                       providerList.clear();
+                       Activity clearActivity = getActivity();
+                       if(clearActivity != null) {
+                           clearActivity.runOnUiThread(() -> {
+                               providerList.clear();
+                               if (providersAdapter != null) providersAdapter.notifyDataSetChanged();
+                           });
+                       }
                        for(int i = 0; i < jsonArray.length(); i++){
                            JSONObject object = jsonArray.getJSONObject(i);
                            Provider model = new Provider();
@@ -648,11 +672,11 @@ public class ForYouFragment extends Fragment {
                            // Filtered entries are dropped, not hidden.
                            if(model.adult){
                                if(prefs.adultContent){
-                                   providerList.add(model);
+                                   addProviderOnUi(model);
                                }
                            }
                            else {
-                               providerList.add(model);
+                               addProviderOnUi(model);
                            }
 
                            // Refreshes after every parsed entry, so the row fills in progressively
