@@ -357,10 +357,9 @@ public class LiveTvFragment extends Fragment {
 
                             }
 
-                            // The loop always ends with i equal to the response length, so this is
-                            // the number of entries scanned, not the number added. For example, 40
-                            // entries with 12 in the language gives 40.
-                            currentCount = i; // Track how many we've loaded so far
+                            // This is the number of entries added, not the number scanned. For
+                            // example, 40 entries with 12 in the language gives 12.
+                            currentCount = liveList.size(); // Track how many we've loaded so far
                             // getActivity() is null once the fragment is detached; the UI update
                             // is skipped then.
                             if (getActivity() != null) {
