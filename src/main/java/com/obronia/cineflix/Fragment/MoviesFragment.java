@@ -236,11 +236,12 @@ public class MoviesFragment extends Fragment{
                 String selectedItem = parent.getItemAtPosition(position).toString();
                 selectedLanguage=selectedItem;
                 // Changing language restarts from position 0 with a full reload. While the list is
-                // restored, only selectedLanguage changes here and no reload is made.
+                // restored, the initial selection of the first entry makes no reload.
                 lastDocIndex = 0;
                 lastDocument = null;
                 // Filter movies based on the selected language
-                if (!isStateRestored) {
+                if (!isStateRestored || position != 0) {
+                    isStateRestored = false;
                     LoadMovies(false, 0);
                 }
             }
@@ -290,7 +291,9 @@ public class MoviesFragment extends Fragment{
                         try {
                             // The next page starts from currentCount, the response position where
                             // the previous pass stopped.
-                            LoadMovies(true, currentCount);
+                            if (!isLoading) {
+                                LoadMovies(true, currentCount);
+                            }
                         }catch (Exception e){
                             e.printStackTrace();
                         }
@@ -410,6 +413,7 @@ public class MoviesFragment extends Fragment{
     // Loads all the movies
     private void LoadMovies(boolean updaterMode, int pos){
         progressBar.setVisibility(View.VISIBLE);
+        isLoading = true;
         String url = FApp.MOVIES_API;
 
         StringRequest stringRequest = new StringRequest(url, response -> {
@@ -423,9 +427,7 @@ public class MoviesFragment extends Fragment{
                         int max = moviesArray.length();
 
                         // A fresh load replaces the current list
-                        if(!updaterMode){
-                            movieList.clear();
-                        }
+                        final ArrayList<Movie> newMovies = new ArrayList<>();
 
                         // setting the loop end (copiedMax): one page for all languages, everything otherwise
                         int copiedMax;
@@ -462,12 +464,12 @@ public class MoviesFragment extends Fragment{
                                         if (movie.adult) {
                                             if (prefs.adultContent) {
                                                 if (!isMovieExists(movie.id)) {
-                                                    movieList.add(movie);
+                                                    newMovies.add(movie);
                                                 }
                                             }
                                         } else {
                                             if (!isMovieExists(movie.id)) {
-                                                movieList.add(movie);
+                                                newMovies.add(movie);
                                             }
                                         }
                                     }
@@ -475,12 +477,12 @@ public class MoviesFragment extends Fragment{
                                     if (movie.adult) {
                                         if (prefs.adultContent) {
                                             if (!isMovieExists(movie.id)) {
-                                                movieList.add(movie);
+                                                newMovies.add(movie);
                                             }
                                         }
                                     } else {
                                         if (!isMovieExists(movie.id)) {
-                                            movieList.add(movie);
+                                            newMovies.add(movie);
                                         }
                                     }
                                 }
@@ -492,10 +494,15 @@ public class MoviesFragment extends Fragment{
                                 @Override
                                 public void run() {
                                     if (!updaterMode) {
+                                        movieList.clear();
+                                        movieList.addAll(newMovies);
                                         adapter.notifyDataSetChanged();
                                     } else {
-                                        adapter.notifyItemInserted(currentCount);
+                                        int start = movieList.size();
+                                        movieList.addAll(newMovies);
+                                        adapter.notifyItemRangeInserted(start, newMovies.size());
                                     }
+                                    isLoading = false;
 
                                     progressBar.setVisibility(View.GONE);
                                     languageSpinner.setEnabled(true);
@@ -514,6 +521,7 @@ public class MoviesFragment extends Fragment{
                                     @Override
                                     public void run() {
                                         progressBar.setVisibility(View.GONE);
+                                        isLoading = false;
                                     }
                                 });
                             }
@@ -526,6 +534,7 @@ public class MoviesFragment extends Fragment{
                                 @Override
                                 public void run() {
                                     progressBar.setVisibility(View.GONE);
+                                    isLoading = false;
                                     initErrorLayout(R.drawable.cloud_error, "Server error", true);
                                 }
                             });
@@ -538,6 +547,7 @@ public class MoviesFragment extends Fragment{
             // here.
             error.printStackTrace();
             progressBar.setVisibility(View.GONE);
+            isLoading = false;
             initErrorLayout(R.drawable.cloud_error, "Server error", true);
         });
         // Adds the request to the queue
