@@ -523,10 +523,11 @@ public class MusicFragment extends Fragment {
                     Runnable runnable = new Runnable() {
                         @Override
                         public void run() {
-                            // The list is cleared and refilled in place, never replaced, and the
-                            // UI is refreshed only through notifyDataSetChanged. If parsing fails
-                            // after this line, the list stays empty.
-                            searchModelList.clear();
+                            // Results are gathered into a local list. The shown list is cleared
+                            // and refilled in place on the main thread, never replaced, and the
+                            // UI is refreshed only through notifyDataSetChanged. If parsing fails,
+                            // the shown list is emptied.
+                            List<JSSearchModel> results = new ArrayList<>();
 
                             try {
                                 // All five sections must be present. If any one is missing, the
@@ -564,7 +565,7 @@ public class MusicFragment extends Fragment {
                                 // Sections are added only when non-empty, always in the order Top
                                 // Results, Songs, Albums, Artists, Playlists.
                                 if (topResultList.size() >= 1) {
-                                    searchModelList.add(new JSSearchModel("Top Results", topResultList));
+                                    results.add(new JSSearchModel("Top Results", topResultList));
                                 }
 
                                 // search songs
@@ -585,7 +586,7 @@ public class MusicFragment extends Fragment {
                                     songList.add(result);
                                 }
                                 if (songList.size() >= 1) {
-                                    searchModelList.add(new JSSearchModel("Songs", songList));
+                                    results.add(new JSSearchModel("Songs", songList));
                                 }
                                 // searched songs can be found
 
@@ -616,7 +617,7 @@ public class MusicFragment extends Fragment {
                                     albumList.add(result);
                                 }
                                 if (albumList.size() >= 1) {
-                                    searchModelList.add(new JSSearchModel("Albums", albumList));
+                                    results.add(new JSSearchModel("Albums", albumList));
                                 }
                                 // searched albums can be found
 
@@ -640,7 +641,7 @@ public class MusicFragment extends Fragment {
                                     artistList.add(result);
                                 }
                                 if (artistList.size() >= 1) {
-                                    searchModelList.add(new JSSearchModel("Artists", artistList));
+                                    results.add(new JSSearchModel("Artists", artistList));
                                 }
                                 // searched artists can be found
 
@@ -662,7 +663,7 @@ public class MusicFragment extends Fragment {
                                     playList.add(result);
                                 }
                                 if (playList.size() >= 1) {
-                                    searchModelList.add(new JSSearchModel("Playlists", playList));
+                                    results.add(new JSSearchModel("Playlists", playList));
                                 }
                                 // searched playlists can be found
 
@@ -671,6 +672,8 @@ public class MusicFragment extends Fragment {
                                 getActivity().runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
+                                        searchModelList.clear();
+                                        searchModelList.addAll(results);
                                         searchModelAdapter.notifyDataSetChanged();
                                         progressBar.setVisibility(View.GONE);
                                         if (searchModelAdapter.getItemCount() == 0) {
@@ -693,6 +696,8 @@ public class MusicFragment extends Fragment {
                                         @Override
                                         public void run() {
 
+                                            searchModelList.clear();
+                                            searchModelAdapter.notifyDataSetChanged();
                                             progressBar.setVisibility(View.GONE);
                                             // Parse failures show "Data fetch error", while
                                             // transport failures below show "Server error". Both
@@ -778,7 +783,7 @@ public class MusicFragment extends Fragment {
             errorMsgTxtView.setVisibility(View.VISIBLE);
             // With no network the given message is replaced by "Network Error", whatever the
             // caller passed.
-            if (FApp.isNetworkAvailable(getContext().getApplicationContext())) {
+            if (FApp.isNetworkAvailable(errorLayout.getContext().getApplicationContext())) {
                 errorMsgTxtView.setText(message);
             } else {
                 errorMsgTxtView.setText("Network Error");
