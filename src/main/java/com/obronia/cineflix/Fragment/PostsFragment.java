@@ -50,12 +50,13 @@ public class PostsFragment extends Fragment {
      * replaced by the slice's end index after every load that reaches the slicing step.
      */
     int maxCount = 6;
-    int currentCount = 10;
+    int currentCount = maxCount;
     /**
-     * Set only when a load asks for an index beyond the array length. After that, scrolling no
+     * Set when a load's slice reaches the end of the array. After that, scrolling no
      * longer requests more.
      */
     boolean maxReached = false;
+    boolean loading = false;
 
     public PostsFragment() {
         // Required empty public constructor
@@ -113,9 +114,9 @@ public class PostsFragment extends Fragment {
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 // A positive direction checks downward, so this fires once the list cannot scroll
-                // further down. Each such scroll event sends a new request starting at
-                // currentCount.
-                if (!recyclerView.canScrollVertically(130) && !maxReached) {
+                // further down. Such a scroll event sends a new request starting at
+                // currentCount unless one is still in flight.
+                if (!recyclerView.canScrollVertically(130) && !maxReached && !loading) {
                     try {
                         loadPosts(true, currentCount);
                     } catch (Exception e) {
@@ -157,9 +158,11 @@ public class PostsFragment extends Fragment {
     private void loadPosts(boolean scrolled, int start) {
 
         progressBar.setVisibility(View.VISIBLE);
+        loading = true;
 
         StringRequest stringRequest = new StringRequest(FApp.POSTS_API,
                 response -> {
+                    loading = false;
                     try {
                         JSONArray jsonArray = new JSONArray(response);
                         int length = jsonArray.length();
@@ -175,7 +178,7 @@ public class PostsFragment extends Fragment {
                             loadMaxCount = length;
                         }
                         // A start equal to length adds nothing and leaves currentCount unchanged.
-                        // Only a start greater than length marks the end.
+                        // A slice that reaches length, or a start greater than length, marks the end.
                         if (start <= length) {
                             for (int i = start; i < loadMaxCount; i++) {
 
@@ -238,6 +241,7 @@ public class PostsFragment extends Fragment {
                                 postArrayList.add(post);
                             }
                             currentCount = loadMaxCount;
+                            maxReached = loadMaxCount >= length;
                             postAdapter.notifyDataSetChanged();
                             progressBar.setVisibility(View.GONE);
 
@@ -266,6 +270,7 @@ public class PostsFragment extends Fragment {
                     }
                 },
                 error -> {
+                    loading = false;
                     progressBar.setVisibility(View.GONE);
                     error.printStackTrace();
 
