@@ -170,9 +170,11 @@ public class WebShowsFragment extends Fragment {
                 lastDocIndex=0;
                 lastDocument=null;
                 // The spinner reports its initial selection once laid out. That first call loads
-                // the shows, and with restored state nothing is reloaded.
+                // the shows; with restored state it only clears the flag, so later picks reload.
                 if(!isStateRestored) {
                     LoadShows(false, 0);
+                } else {
+                    isStateRestored = false;
                 }
             }
             @Override
@@ -321,10 +323,8 @@ public class WebShowsFragment extends Fragment {
                     JSONArray showsArray = new JSONArray(response);
                     final int lastCount = showsArray.length();
                     // A fresh load (spinner, retry, refresh, first open) empties the list first.
-                    // Scroll paging appends to it.
-                    if(!updaterMode) {
-                        webShowList.clear();
-                    }
+                    // Scroll paging appends to it. Both happen on the UI thread below.
+                    final ArrayList<WebShow> parsed = new ArrayList<>();
                     int loopCount;
                     // Pages of maxCount items apply only off TV and under "All Languages"; a TV
                     // box or a language filter walks the whole array in one pass. Example: pos 50,
@@ -351,27 +351,19 @@ public class WebShowsFragment extends Fragment {
                                 if (webShow.showLang.contains(selectedLanguage)) {
                                     if (webShow.adult) {
                                         if (prefs.adultContent) {
-                                            if (!isSeriesExists(webShow.contentId)) {
-                                                webShowList.add(webShow);
-                                            }
+                                            parsed.add(webShow);
                                         }
                                     } else {
-                                        if (!isSeriesExists(webShow.contentId)) {
-                                            webShowList.add(webShow);
-                                        }
+                                        parsed.add(webShow);
                                     }
                                 }
                             } else {
                                 if (webShow.adult) {
                                     if (prefs.adultContent) {
-                                        if (!isSeriesExists(webShow.contentId)) {
-                                            webShowList.add(webShow);
-                                        }
+                                        parsed.add(webShow);
                                     }
                                 } else {
-                                    if (!isSeriesExists(webShow.contentId)) {
-                                        webShowList.add(webShow);
-                                    }
+                                    parsed.add(webShow);
                                 }
                             }
                         }
@@ -384,12 +376,21 @@ public class WebShowsFragment extends Fragment {
                                 @Override
                                 public void run() {
                                     if (!updaterMode) {
+                                        webShowList.clear();
+                                    }
+                                    int start = webShowList.size();
+                                    for (WebShow show : parsed) {
+                                        if (!isSeriesExists(show.contentId)) {
+                                            webShowList.add(show);
+                                        }
+                                    }
+                                    if (!updaterMode) {
                                         if (adapter != null) {
                                             adapter.notifyDataSetChanged();
                                         }
                                     } else {
                                         if (adapter != null) {
-                                            adapter.notifyItemInserted(currentCount);
+                                            adapter.notifyItemRangeInserted(start, webShowList.size() - start);
                                         }
                                     }
                                     if (progressBar != null) {
