@@ -28,6 +28,9 @@ public class M3UParser {
         while ((line = reader.readLine()) != null) {
             lineNo++;
             line = line.trim();
+            if (lineNo == 1 && line.startsWith("\uFEFF")) {
+                line = line.substring(1).trim();
+            }
             if (lineNo == 1 && !line.startsWith("#EXTM3U")) {
                 throw new ParsingException(lineNo, "Missing #EXTM3U header");
             }

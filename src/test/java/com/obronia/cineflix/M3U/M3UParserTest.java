@@ -44,6 +44,12 @@ public class M3UParserTest {
         assertEquals("0123456789abcdef0123456789abcdef:fedcba9876543210fedcba9876543210", movies.getM3UChannelDrmKey());
     }
 
+    @Test
+    public void aByteOrderMarkBeforeTheHeaderIsRead() throws IOException {
+        byte[] file = "\uFEFF#EXTM3U\n#EXTINF:-1,News\nhttp://a/1.m3u8\n".getBytes(StandardCharsets.UTF_8);
+        assertEquals("News", new M3UParser().parseFile(new ByteArrayInputStream(file)).getPlaylistItems().get(0).getM3UChannelName());
+    }
+
     private static int failingLine(String text) throws IOException {
         try {
             new M3UParser().parseFile(new ByteArrayInputStream(text.getBytes(StandardCharsets.UTF_8)));
