@@ -85,6 +85,7 @@ public class ExploreMovie extends Movie implements Serializable {
         this.movieTrailer = movieTrailer;
         this.movieGenre = movieGenre;
         this.ytId = ytId;
+        this.keywords = keywords;
         this.subtitle = subtitle;
         this.keywordsList = keywordsList;
         // The capital V keeps the field's name distinct from the parameter, so no "this." is
