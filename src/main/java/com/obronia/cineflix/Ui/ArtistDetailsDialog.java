@@ -53,6 +53,7 @@ public class ArtistDetailsDialog extends BottomSheetDialogFragment {
     SongAdapter songAdapter;
     ArrayList<Song> songList;
     int pageNo = 1;
+    boolean loadingSongs = false;
     ViewGroup rootLayout;
 
 
@@ -180,6 +181,8 @@ public class ArtistDetailsDialog extends BottomSheetDialogFragment {
     }
 
     private void loadSongs(){
+        if (loadingSongs) return;
+        loadingSongs = true;
         // For example, page 2 requests ".../songs?page=2".
         String url = FApp.JSVN_ARTIST_ROUTE_API + artistId + "/songs?page=" + pageNo;
 
@@ -323,9 +326,11 @@ public class ArtistDetailsDialog extends BottomSheetDialogFragment {
                 Log.e("ARTIST_SONGS_EXC", "ERROR: " + exception.getMessage());
                 exception.printStackTrace();
             }
+            loadingSongs = false;
             progressBar.setVisibility(View.GONE);
         }, error -> {
             Log.e("ARTIST_SONGS_ERROR", "ERROR: " + error.getMessage());
+            loadingSongs = false;
             progressBar.setVisibility(View.GONE);
         });
 
