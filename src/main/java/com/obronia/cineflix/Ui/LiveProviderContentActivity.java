@@ -220,8 +220,8 @@ public class LiveProviderContentActivity extends AppCompatActivity {
                         }
                     });
                     adapter.notifyDataSetChanged();
-                    // The progress bar is hidden only after a successful parse; on failure it
-                    // stays visible.
+                    // The progress bar is hidden after a successful parse or a network error; on a
+                    // parse failure it stays visible.
                     progressBar.setVisibility(View.GONE);
 
                     if (adapter.getItemCount() < 1) {
@@ -234,6 +234,9 @@ public class LiveProviderContentActivity extends AppCompatActivity {
                     Toast.makeText(this, ex.getMessage(), Toast.LENGTH_SHORT).show();
                 }
             }, error -> {
+                progressBar.setVisibility(View.GONE);
+                emptyText.setVisibility(View.VISIBLE);
+                Toast.makeText(this, "MX: " + error.getMessage(), Toast.LENGTH_SHORT).show();
             });
 
             requestQueue.addToRequestQueue(request2, "MX");
@@ -304,6 +307,8 @@ public class LiveProviderContentActivity extends AppCompatActivity {
             }, error -> {
                 // For non-"mx" providers, network errors are reported to the user; parse errors
                 // are only logged.
+                progressBar.setVisibility(View.GONE);
+                emptyText.setVisibility(View.VISIBLE);
                 Toast.makeText(this, "MOVIES: " + error.getMessage(), Toast.LENGTH_SHORT).show();
             });
 
