@@ -77,6 +77,7 @@ public class PlayerBottomSheet extends BottomSheetDialog {
     private TextView lyricsText;
     private RecyclerView queueRecycler;
     private MusicDB musicDB;
+    private Player.Listener playerListener;
 
     /**
      * Every constructor forces the sheet to open expanded rather than peeking.
@@ -150,6 +151,7 @@ public class PlayerBottomSheet extends BottomSheetDialog {
         speedBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (player == null) return;
                 AlertDialog.Builder builder = new AlertDialog.Builder(activity, R.style.TrackSelectionDialogTheme);
                 View view = LayoutInflater.from(activity).inflate(R.layout.speed_dialog, null);
                 builder.setView(view);
@@ -181,7 +183,7 @@ public class PlayerBottomSheet extends BottomSheetDialog {
                         // Each progress change, from the user or from code, is pushed straight
                         // into the player and the shared speed field. Progress 150 gives speed
                         // 1.5.
-                        float p = (float) progress / 100;
+                        float p = (float) Math.max(progress, 1) / 100;
                         PlaybackService.currentSpeedFloat = p;
                         PlaybackParameters parameters = new PlaybackParameters(p);
                         player.setPlaybackParameters(parameters);
@@ -217,6 +219,7 @@ public class PlayerBottomSheet extends BottomSheetDialog {
         shareBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (player == null) return;
                 ShareCompat.IntentBuilder intentBuilder = new ShareCompat.IntentBuilder(activity);
                 intentBuilder.setType("text/plain");
                 // The chooser title and text use the current item's metadata title.
@@ -284,7 +287,7 @@ public class PlayerBottomSheet extends BottomSheetDialog {
                 }
                 // Metadata changes refresh both the UI and the lyrics. Playback state changes
                 // refresh only the UI.
-                player.addListener(new Player.Listener() {
+                playerListener = new Player.Listener() {
                     @Override
                     public void onTimelineChanged(Timeline timeline, int reason) {
                         Player.Listener.super.onTimelineChanged(timeline, reason);
@@ -307,7 +310,8 @@ public class PlayerBottomSheet extends BottomSheetDialog {
                         }
                     }
 
-                });
+                };
+                player.addListener(playerListener);
             }
         }
 
@@ -317,6 +321,23 @@ public class PlayerBottomSheet extends BottomSheetDialog {
         bundle.putString(FirebaseAnalytics.Param.SCREEN_CLASS, "PlayerBottomSheet");
         FirebaseAnalytics.getInstance(getContext().getApplicationContext()).logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, bundle);
 
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        if (player != null && playerListener != null) {
+            player.removeListener(playerListener);
+            player.addListener(playerListener);
+        }
+    }
+
+    @Override
+    protected void onStop() {
+        if (player != null && playerListener != null) {
+            player.removeListener(playerListener);
+        }
+        super.onStop();
     }
 
     /**
@@ -479,7 +500,8 @@ public class PlayerBottomSheet extends BottomSheetDialog {
      */
     private void openStockEqualizer() {
         Intent equalizerIntent = null;
-        // Requires a non-null service and player.
+        // Skipped without a service or player.
+        if (service == null || service.getPlayer() == null) return;
         int sessionId = service.getPlayer().getAudioSessionId();
         if (sessionId == -4) {
             Toast.makeText(activity, "", Toast.LENGTH_SHORT);

@@ -75,6 +75,8 @@ public class PlayerTest {
         ExoPlayer player = service.getPlayer();
         assertEquals(1.5f, player.getPlaybackParameters().speed, 0.001f);
         assertEquals("1.5X", text(speed.getWindow().getDecorView(), R.id.current_speed));
+        ((SeekBar) speed.findViewById(R.id.speed_seekbar)).setProgress(0);
+        assertEquals(0.01f, player.getPlaybackParameters().speed, 0.001f);
         speed.findViewById(R.id.reset_speed_btn).performClick();
         assertEquals(1.0f, player.getPlaybackParameters().speed, 0.001f);
         speed.dismiss();
