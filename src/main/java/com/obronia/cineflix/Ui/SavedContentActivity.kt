@@ -123,7 +123,8 @@ class SavedContentActivity : AppCompatActivity() {
                 listSaved()
             },
             { error: com.android.volley.VolleyError? ->
-                error!!.printStackTrace()
+                error?.printStackTrace()
+                listSaved()
             })
         requestQueue?.requestQueue?.add(jsonArrayRequest) // Add the request to the queue
     }
