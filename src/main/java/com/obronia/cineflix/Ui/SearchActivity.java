@@ -88,6 +88,7 @@ public class SearchActivity extends AppCompatActivity {
     boolean isTVBox = false;
     ProgressDialog progressDialog;
     private VolleySingleton singleton;
+    private volatile RequestQueue.RequestEventListener requestEventListener;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -156,8 +157,8 @@ public class SearchActivity extends AppCompatActivity {
         } else {
             verticalGridView = findViewById(R.id.search_recycler);
             if (uiModeManager.getCurrentModeType() == Configuration.UI_MODE_TYPE_TELEVISION)
-                verticalGridView.setLayoutManager(manager1);
-            else verticalGridView.setLayoutManager(manager1);
+                verticalGridView.setNumColumns(manager1.getSpanCount());
+            else verticalGridView.setNumColumns(manager1.getSpanCount());
         }
 
         // The adapter receives searchList itself. The sorters therefore clear and refill that list
@@ -373,7 +374,7 @@ public class SearchActivity extends AppCompatActivity {
             // This listener counts every REQUEST_FINISHED event the queue reports. Volley fires
             // that event after a success, an error or a cancel alike, so a failed download still
             // moves the count forward.
-            singleton.getRequestQueue().addRequestEventListener((request, event) -> {
+            requestEventListener = (request, event) -> {
                 if (event == RequestQueue.RequestEvent.REQUEST_FINISHED) {
                     loaded++;
 
@@ -397,7 +398,8 @@ public class SearchActivity extends AppCompatActivity {
                     // and reuses it.
                     FApp.keywordsList = tagsList;
                 }
-            });
+            };
+            singleton.getRequestQueue().addRequestEventListener(requestEventListener);
 
             // Check if movies, channels, and shows have been loaded
             if (movieList.size() >= 1 || channelList.size() >= 1 || webShowList.size() >= 1) {
@@ -983,5 +985,12 @@ public class SearchActivity extends AppCompatActivity {
     protected void onResume() {
         super.onResume();
         searchBox.setEnabled(true);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (requestEventListener != null)
+            singleton.getRequestQueue().removeRequestEventListener(requestEventListener);
     }
 }
