@@ -534,7 +534,10 @@ public class ShowDetailsActivity extends AppCompatActivity {
 
             }
         }).start(), error -> {
-
+            error.printStackTrace();
+            progressBar.setVisibility(View.GONE);
+            mainLayout.setVisibility(View.VISIBLE);
+            Toast.makeText(getApplicationContext(), "Failed to load show", Toast.LENGTH_SHORT).show();
         });
 
         requestQueue.addToRequestQueue(request);

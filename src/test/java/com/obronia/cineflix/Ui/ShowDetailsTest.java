@@ -28,6 +28,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.net.ProxySelector;
 
 @RunWith(RobolectricTestRunner.class)
 public class ShowDetailsTest {
@@ -137,5 +140,18 @@ public class ShowDetailsTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0, ((Spinner) details.findViewById(R.id.season_spinner)).getCount());
         assertNull(((RecyclerView) details.findViewById(R.id.episode_recycler)).getAdapter());
+    }
+
+    @Test
+    public void aFailedRecordRequestStopsTheSpinnerAndSaysSo() {
+        ProxySelector direct = Host.networkDown();
+        try {
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShowDetailsActivity.class).putExtra("id", "sh1");
+            details = Robolectric.buildActivity(ShowDetailsActivity.class, intent).setup().get();
+            Host.waitFor(() -> details.findViewById(R.id.progress_bar).getVisibility() == View.GONE);
+        } finally {
+            ProxySelector.setDefault(direct);
+        }
+        assertEquals("Failed to load show", ShadowToast.getTextOfLatestToast());
     }
 }
