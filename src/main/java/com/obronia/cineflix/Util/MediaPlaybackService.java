@@ -63,6 +63,12 @@ public class MediaPlaybackService extends MediaBrowserServiceCompat {
                 "MEDIA_PLAYBACK_SERVICE", NotificationManagerCompat.IMPORTANCE_LOW).setName(getString(R.string.app_name)).build());
     }
 
+    @Override
+    public void onDestroy() {
+        mediaSession.release();
+        super.onDestroy();
+    }
+
 
     @Nullable
     @Override
