@@ -18,7 +18,7 @@ public class PermissionManager {
     }
 
     public static void requestPostNotificationPermission(Activity activity){
-        // The result arrives in the activity's onRequestPermissionsResult with request code 11.
-        ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.POST_NOTIFICATIONS}, 11);
+        // The result arrives in the activity's onRequestPermissionsResult with POST_NOTIFICATION_PERMISSION_REQUEST_CODE.
+        ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.POST_NOTIFICATIONS}, POST_NOTIFICATION_PERMISSION_REQUEST_CODE);
     }
 }
