@@ -93,6 +93,7 @@ public class PlaybackService extends IntentService {
     MusicBinder musicBinder = new MusicBinder();
     private String channelId = "MusicService";
     PlaybackStateCompat.Builder playbackStateBuilder;
+    private Player.Listener playerListener;
     @Override
     public IBinder onBind(Intent intent) {
         return musicBinder;
@@ -175,18 +176,25 @@ public class PlaybackService extends IntentService {
 
                 // Below Android 13 the art comes from the MusicUtil cache keyed by media id. From
                 // 13 on, Glide loads highQImage for the localPlaylist entry at the player's index
-                // and blocks on get(). That lookup assumes localPlaylist stays index-aligned with
-                // the player queue. Any failure returns null and the notification shows no large
-                // icon.
+                // off the main thread and passes it to the callback. That lookup assumes
+                // localPlaylist stays index-aligned with the player queue. Any failure leaves the
+                // notification without a large icon.
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
                     return MusicUtil.getArtwork(getApplicationContext(), player.getCurrentMediaItem().mediaId);
                 }else{
                     try {
-                        return Glide.with(getApplicationContext())
-                                .asBitmap()
-                                .load(localPlaylist.get(player.getCurrentMediaItemIndex()).highQImage)
-                                .submit()
-                                .get();
+                        String artUrl = localPlaylist.get(player.getCurrentMediaItemIndex()).highQImage;
+                        FApp.executorService.execute(() -> {
+                            try {
+                                callback.onBitmap(Glide.with(getApplicationContext())
+                                        .asBitmap()
+                                        .load(artUrl)
+                                        .submit()
+                                        .get());
+                            } catch (Exception e) {
+
+                            }
+                        });
                     } catch (Exception e) {
 
                     }
@@ -350,7 +358,10 @@ public class PlaybackService extends IntentService {
             }
         }
         saveIntoHistory();
-        player.addListener(new Player.Listener() {
+        if(playerListener!=null){
+            player.removeListener(playerListener);
+        }
+        playerListener = new Player.Listener() {
             @Override
             public void onPlaybackStateChanged(int playbackState) {
                 Player.Listener.super.onPlaybackStateChanged(playbackState);
@@ -385,7 +396,8 @@ public class PlaybackService extends IntentService {
                 }
                 saveIntoHistory();
             }
-        });
+        };
+        player.addListener(playerListener);
 
         //set media sessions
         mediaSessionConnector.setQueueNavigator(new TimelineQueueNavigator(mediaSessionCompat) {
@@ -703,6 +715,10 @@ public class PlaybackService extends IntentService {
             player = null;
             stopForeground(true);
             stopSelf();
+        }
+        if(mediaSessionCompat!=null){
+            mediaSessionCompat.setActive(false);
+            mediaSessionCompat.release();
         }
         super.onDestroy();
     }
