@@ -177,11 +177,9 @@ public class QueueAdapter extends RecyclerView.Adapter<QueueAdapter.SongVH> {
                 if (jsonObject.getString("status").equals("success")){
                     String downloadUrl = jsonObject.getString("shortenedUrl");
                     intent.putExtra("openFor", "songDownload");
-                    // The song's 160kbps stream entry is overwritten with the shortened link
-                    // before the song is put in the intent. This changes the same Song object that
-                    // the list holds.
-                    song.streamList.set(Song.KEY_STREAM_160KBPS, downloadUrl);
-                    intent.putExtra("song", song);
+                    // The intent carries a copy whose 160kbps stream entry is the shortened link,
+                    // so the Song object that the list holds keeps its own stream.
+                    intent.putExtra("song", SongAdapter.withDownloadLink(song, downloadUrl));
                     activity.startActivity(intent);
                 }else {
                     if (!dialog.isShowing())
@@ -193,8 +191,7 @@ public class QueueAdapter extends RecyclerView.Adapter<QueueAdapter.SongVH> {
                             if (jsonObject1.getString("status").equals("success")){
                                 String downloadUrl1 = jsonObject1.getString("shortenedUrl");
                                 intent.putExtra("openFor", "songDownload");
-                                song.streamList.set(Song.KEY_STREAM_160KBPS, downloadUrl1);
-                                intent.putExtra("song", song);
+                                intent.putExtra("song", SongAdapter.withDownloadLink(song, downloadUrl1));
                                 activity.startActivity(intent);
                             }else {
                                 // Both endpoints failed, so the user is told to retry.
