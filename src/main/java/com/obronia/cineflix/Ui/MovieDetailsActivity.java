@@ -124,9 +124,9 @@ public class MovieDetailsActivity extends AppCompatActivity {
         }
     }
 
-    private void initProviderLayout(String providerz) {
+    private void initProviderLayout(String providerIds) {
         if (binding.providerHorizontalLayout == null) return;
-        List<String> providersList = Arrays.asList((providerz == null ? "" : providerz).split("\\s*,\\s*"));
+        List<String> providersList = Arrays.asList((providerIds == null ? "" : providerIds).split("\\s*,\\s*"));
         JsonArrayRequest request = new JsonArrayRequest(FApp.PROVIDERS_API, response -> {
             for (int i = 0; i < response.length(); i++) {
                 JSONObject object = response.optJSONObject(i);

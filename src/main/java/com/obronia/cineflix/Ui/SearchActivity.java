@@ -140,8 +140,8 @@ public class SearchActivity extends AppCompatActivity {
         filterLyt = findViewById(R.id.filter_lyt);
         suggestionList = new ArrayList<>();
         suggestionRecycler = findViewById(R.id.suggestion_recyclerview);
-        LinearLayoutManager horizontalLayoutManager3 = new GridLayoutManager(getApplicationContext(), 2);
-        suggestionRecycler.setLayoutManager(horizontalLayoutManager3);
+        LinearLayoutManager suggestionLayoutManager = new GridLayoutManager(getApplicationContext(), 2);
+        suggestionRecycler.setLayoutManager(suggestionLayoutManager);
         queriesRecycler = findViewById(R.id.queries_recyclerview);
         LinearLayoutManager manager = new LinearLayoutManager(getApplicationContext());
         queriesRecycler.setLayoutManager(manager);

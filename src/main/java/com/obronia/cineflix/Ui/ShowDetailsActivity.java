@@ -179,13 +179,13 @@ public class ShowDetailsActivity extends AppCompatActivity {
         }
     }
 
-    private void initProviderLayout(String providerz) {
+    private void initProviderLayout(String providerIds) {
         String provides;
         // A null provider string is replaced before the split, so the split never runs on null.
-        if(providerz == null){
+        if(providerIds == null){
             provides = "";
         }else {
-            provides = providerz;
+            provides = providerIds;
         }
         providerHorizontalLayout = findViewById(R.id.provider_horizontal_layout);
         ImageView providerIcon = providerHorizontalLayout.findViewById(R.id.provider_icon);
