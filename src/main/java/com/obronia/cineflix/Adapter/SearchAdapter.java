@@ -379,9 +379,9 @@ public class SearchAdapter extends RecyclerView.Adapter<SearchAdapter.ViewHolder
 
         public ViewHolder(View itemView) {
             super(itemView);
-            itemImage = (ImageView) itemView.findViewById(R.id.movie_image);
-            itemName = (TextView) itemView.findViewById(R.id.show_name);
-            itemLang = (TextView) itemView.findViewById(R.id.show_lang);
+            itemImage = itemView.findViewById(R.id.movie_image);
+            itemName = itemView.findViewById(R.id.show_name);
+            itemLang = itemView.findViewById(R.id.show_lang);
             adultLabel = itemView.findViewById(R.id.adult_label);
         }
 

@@ -190,7 +190,7 @@ public class ForYouFragment extends Fragment {
         super.onViewCreated(view, savedInstanceState);
         firebaseAuth = FirebaseAuth.getInstance();
 
-        top10recycler = (RecyclerView) view.findViewById(R.id.top10movies_recycler);
+        top10recycler = view.findViewById(R.id.top10movies_recycler);
         top10recycler.setLayoutManager(new LinearLayoutManager(getContext().getApplicationContext(), RecyclerView.HORIZONTAL, false));
 
         top10MoviesLayout = view.findViewById(R.id.top10movies_lyt);
@@ -233,10 +233,10 @@ public class ForYouFragment extends Fragment {
         genreList = new ArrayList<>();
 
 
-        dashboardLoading = (ProgressBar) view.findViewById(R.id.dashboard_loading);
+        dashboardLoading = view.findViewById(R.id.dashboard_loading);
         dashboardLoading.setVisibility(View.GONE);
 
-        dashboardRecycler = (RecyclerView) view.findViewById(R.id.dashboard_recycler);
+        dashboardRecycler = view.findViewById(R.id.dashboard_recycler);
         SnapHelper snapHelper = new LinearSnapHelper();
         snapHelper.attachToRecyclerView(dashboardRecycler);
 
@@ -249,7 +249,7 @@ public class ForYouFragment extends Fragment {
         // The view in the inflated layout must match the device type, or the assignment throws
         // ClassCastException.
         if(!isTVBox) {
-            providersRecycler = (RecyclerView) view.findViewById(R.id.providers_recycler);
+            providersRecycler = view.findViewById(R.id.providers_recycler);
             providersRecycler.setLayoutManager(new LinearLayoutManager(getContext().getApplicationContext(), RecyclerView.HORIZONTAL, false));
         }
         else {
@@ -270,10 +270,10 @@ public class ForYouFragment extends Fragment {
             providersGrid.setAdapter(providersAdapter);
         }
 
-        errorLayout = (ViewGroup) view.findViewById(R.id.error_lyt);
+        errorLayout = view.findViewById(R.id.error_lyt);
 
         if(!isTVBox) {
-            featuredContentRecycler = (RecyclerView) view.findViewById(R.id.featured_content_recycler);
+            featuredContentRecycler = view.findViewById(R.id.featured_content_recycler);
             featuredContentRecycler.setLayoutManager(new LinearLayoutManager(getContext().getApplicationContext(), RecyclerView.HORIZONTAL, false));
         }
         else {
@@ -282,10 +282,10 @@ public class ForYouFragment extends Fragment {
         featuredContentList = new ArrayList<>();
         addFeaturedContent();
 
-        personalizedRecycler = (RecyclerView) view.findViewById(R.id.personalized_recycler);
+        personalizedRecycler = view.findViewById(R.id.personalized_recycler);
         personalizedRecycler.setLayoutManager(new LinearLayoutManager(getContext().getApplicationContext()));
 
-        contentRecycler = (RecyclerView) view.findViewById(R.id.content_recycler);
+        contentRecycler = view.findViewById(R.id.content_recycler);
         contentRecycler.setLayoutManager(new GridLayoutManager(getActivity(), 2));
 
 
@@ -790,9 +790,9 @@ public class ForYouFragment extends Fragment {
      * unavailable, "Network Error" replaces the given message.
      */
     private void initErrorLayout(int image, String message, Boolean showBtn){
-        ImageView errorImage = (ImageView) errorLayout.findViewById(R.id.error_image);
-        TextView errorMsg = (TextView) errorLayout.findViewById(R.id.error_message);
-        MaterialButton retryBtn = (MaterialButton) errorLayout.findViewById(R.id.retry_btn);
+        ImageView errorImage = errorLayout.findViewById(R.id.error_image);
+        TextView errorMsg = errorLayout.findViewById(R.id.error_message);
+        MaterialButton retryBtn = errorLayout.findViewById(R.id.retry_btn);
 
         errorLayout.setVisibility(View.VISIBLE);
         if(showBtn) {

@@ -162,14 +162,14 @@ public class LiveTvFragment extends Fragment {
             recyclerView.setLayoutManager(gridLayoutManager);
             recyclerView.setAdapter(adapter);
         }
-        langSpinner = (Spinner) view.findViewById(R.id.lang_spinner);
+        langSpinner = view.findViewById(R.id.lang_spinner);
         // Stays disabled until a load finishes. The response handlers enable it again, so the
         // language cannot change while a request is in flight.
         langSpinner.setEnabled(false);
 
         providerRecycler.setLayoutManager(new LLMWrapper(getContext(), RecyclerView.HORIZONTAL, false));
 
-        tplayTVButton = (MaterialButton) view.findViewById(R.id.tplay_tv);
+        tplayTVButton = view.findViewById(R.id.tplay_tv);
         tplayTVButton.setOnClickListener(clickedView -> {
             Intent intent = new Intent(getActivity(), LiveTVActivity.class);
             intent.putExtra("type", "Category");
@@ -179,8 +179,8 @@ public class LiveTvFragment extends Fragment {
             startActivity(intent);
         });
 
-        progressBar = (ProgressBar) view.findViewById(R.id.progress_bar);
-        errorLayout = (ViewGroup) view.findViewById(R.id.error_lyt);
+        progressBar = view.findViewById(R.id.progress_bar);
+        errorLayout = view.findViewById(R.id.error_lyt);
         emptyText = view.findViewById(R.id.empty_list_text);
         // progressBar, errorLayout and emptyText are bound above because loadChannels and
         // initErrorLayout use them straight away.
@@ -439,8 +439,8 @@ public class LiveTvFragment extends Fragment {
         // visible while currentCount is 0, so a failure after channels have loaded changes no
         // visibility.
         ImageView errorImage = errorLayout.findViewById(R.id.error_image);
-        TextView errorText = (TextView) errorLayout.findViewById(R.id.error_message);
-        MaterialButton retryButton = (MaterialButton) errorLayout.findViewById(R.id.retry_btn);
+        TextView errorText = errorLayout.findViewById(R.id.error_message);
+        MaterialButton retryButton = errorLayout.findViewById(R.id.retry_btn);
         if (currentCount == 0) {
             errorLayout.setVisibility(View.VISIBLE);
             progressBar.setVisibility(View.GONE);

@@ -80,9 +80,9 @@ public class PostsFragment extends Fragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        swipeRefreshLayout = (SwipeRefreshLayout) view.findViewById(R.id.swipe_refresh_lyt);
-        progressBar = (ProgressBar) view.findViewById(R.id.progress_bar);
-        errorLayout = (ViewGroup) view.findViewById(R.id.error_lyt);
+        swipeRefreshLayout = view.findViewById(R.id.swipe_refresh_lyt);
+        progressBar = view.findViewById(R.id.progress_bar);
+        errorLayout = view.findViewById(R.id.error_lyt);
         postsRecycler = view.findViewById(R.id.posts_recycler);
 
         llm = new LinearLayoutManager(getActivity());

@@ -32,7 +32,7 @@ public class ExternalMoviesActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_external_movies);
 
-        extraRecycler = (RecyclerView) findViewById(R.id.extra_recycler);
+        extraRecycler = findViewById(R.id.extra_recycler);
         extraRecycler.setLayoutManager(new GridLayoutManager(getApplicationContext(),  getResources().getInteger(R.integer.span_count)));
         movieList = new ArrayList<>();
         movieAdapter = new ExternalMovieAdapter(getApplicationContext(), movieList);
