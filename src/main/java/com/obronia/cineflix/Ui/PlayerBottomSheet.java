@@ -286,7 +286,7 @@ public class PlayerBottomSheet extends BottomSheetDialog {
                     fetchLyrics();
                 }
                 // Metadata changes refresh both the UI and the lyrics. Playback state changes
-                // refresh only the UI.
+                // refresh only the UI. The listener is added in onStart and removed in onStop.
                 playerListener = new Player.Listener() {
                     @Override
                     public void onTimelineChanged(Timeline timeline, int reason) {
@@ -311,7 +311,6 @@ public class PlayerBottomSheet extends BottomSheetDialog {
                     }
 
                 };
-                player.addListener(playerListener);
             }
         }
 
@@ -327,7 +326,6 @@ public class PlayerBottomSheet extends BottomSheetDialog {
     protected void onStart() {
         super.onStart();
         if (player != null && playerListener != null) {
-            player.removeListener(playerListener);
             player.addListener(playerListener);
         }
     }
