@@ -613,10 +613,7 @@ public class ForYouFragment extends Fragment {
     private void addProviderOnUi(Provider model){
         Activity activity = getActivity();
         if(activity != null) {
-            activity.runOnUiThread(() -> {
-                providerList.add(model);
-                if (providersAdapter != null) providersAdapter.notifyDataSetChanged();
-            });
+            activity.runOnUiThread(() -> providerList.add(model));
         }
     }
 
