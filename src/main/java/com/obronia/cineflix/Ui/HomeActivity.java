@@ -53,6 +53,9 @@ public class HomeActivity extends AppCompatActivity {
     TextView miniPlayerTitle, miniPlayerArtists;
     ShapeableImageView miniPlayerImage;
     PlayerBottomSheet playerBottomSheet;
+    // Held so that each enableMiniPlayer replaces the last one's and onDestroy lets them go.
+    Player.Listener connectListener, miniPlayerListener;
+    Timer timer;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -117,13 +120,14 @@ public class HomeActivity extends AppCompatActivity {
             }
 
             // Reveals the mini player when playback starts after connecting with nothing queued.
-            miniPlayer.addListener(new Player.Listener() {
+            connectListener = new Player.Listener() {
                 @Override
                 public void onMediaMetadataChanged(@NonNull MediaMetadata mediaMetadata) {
                     Player.Listener.super.onMediaMetadataChanged(mediaMetadata);
                     enableMiniPlayer();
                 }
-            });
+            };
+            miniPlayer.addListener(connectListener);
         }
 
         @Override
@@ -178,7 +182,10 @@ public class HomeActivity extends AppCompatActivity {
             }
         });
 
-        miniPlayer.addListener(new Player.Listener() {
+        if (miniPlayerListener != null) {
+            miniPlayer.removeListener(miniPlayerListener);
+        }
+        miniPlayerListener = new Player.Listener() {
             @Override
             public void onMediaMetadataChanged(@NonNull MediaMetadata mediaMetadata) {
                 Player.Listener.super.onMediaMetadataChanged(mediaMetadata);
@@ -209,10 +216,14 @@ public class HomeActivity extends AppCompatActivity {
                     exoProgressBar.setMax((int) miniPlayer.getDuration());
                 }
             }
-        });
+        };
+        miniPlayer.addListener(miniPlayerListener);
 
         // Player timeline progress
-        Timer timer = new Timer();
+        if (timer != null) {
+            timer.cancel();
+        }
+        timer = new Timer();
         TimerTask timerTask = new TimerTask() {
             @Override
             public void run() {
@@ -238,6 +249,22 @@ public class HomeActivity extends AppCompatActivity {
                 }
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The service and its player outlive this screen; what this screen added to them goes with it.
+        if (timer != null) {
+            timer.cancel();
+        }
+        if (connectListener != null) {
+            miniPlayer.removeListener(connectListener);
+        }
+        if (miniPlayerListener != null) {
+            miniPlayer.removeListener(miniPlayerListener);
+        }
+        unbindService(serviceConnection);
     }
 
     private void disableMiniPlayer() {

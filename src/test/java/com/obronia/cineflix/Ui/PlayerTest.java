@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.media.audiofx.AudioEffect;
@@ -27,6 +28,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -101,5 +103,29 @@ public class PlayerTest {
         Intent chooser = shadowOf(home).getNextStartedActivity();
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).startsWith("Listen Sawan Aaya with me"));
+    }
+
+    static long timerThreads() {
+        return Thread.getAllStackTraces().keySet().stream().filter(t -> t.getName().startsWith("Timer-")).count();
+    }
+
+    @Test
+    public void trackChangesKeepOneProgressTimerAndARecreatedHubLetsGoOfThePlayer() {
+        HomeActivity home = PlaybackTest.playFromTheFirstAlbum(service, 0);
+        ExoPlayer player = service.getPlayer();
+        PlaybackTest.settle();
+        long timers = timerThreads();
+        player.seekToNextMediaItem();
+        player.seekToNextMediaItem();
+        Host.waitFor(() -> timerThreads() <= timers);
+
+        // rotation: the old hub unbinds, and the service's player no longer updates it
+        home.recreate();
+        Host.waitFor(() -> true);
+        Application app = RuntimeEnvironment.getApplication();
+        assertEquals(1, shadowOf(app).getUnboundServiceConnections().size());
+        player.seekToPreviousMediaItem();
+        Host.waitFor(() -> true);
+        assertEquals("Sawan Aaya", text(home.findViewById(R.id.now_playing_lyt), R.id.playing_song_title));
     }
 }
