@@ -1,8 +1,9 @@
 package com.obronia.cineflix.Model
 
+import android.os.Parcel
 import java.io.Serializable
 
-class Song(
+open class Song(
     @JvmField var id: String?,
     @JvmField var title: String? = null,
     @JvmField var dateAdded: String? = null,
@@ -15,6 +16,13 @@ class Song(
     @JvmField var albumId: String? = null,
     @JvmField var year: Int = 0
 ) : Serializable {
+    /** Reads the fields in the order they are declared; Queue restores a song this way. */
+    protected constructor(parcel: Parcel) : this(
+        parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString(),
+        parcel.readString(), parcel.createStringArrayList() ?: ArrayList(), parcel.readLong(),
+        parcel.readString(), parcel.readString(), parcel.readString(), parcel.readInt()
+    )
+
     companion object {
         /**
          * Values run 0 to 4 in order of rising bitrate. They are var, so any caller can reassign
