@@ -109,11 +109,12 @@ public class MovieMAdapter extends RecyclerView.Adapter<MovieMAdapter.MovieHolde
                 try {
                     // Only "MX_MOVIES" opens the player. Others, and any exception such as a null
                     // provider or URL, open details by contentId.
-                    if (movie.provider.equals("MX_MOVIES")){
+                    if (movie.provider.contains("MX_MOVIES")){
                         Playback playback = new Playback();
                         Intent intent = new Intent(mContext, PlayerActivity.class);
                         intent.putExtra("contentType", ContentType.CONTENT_TYPE_MOVIE);
                         intent.putExtra("playback",  playback);
+                        intent.putExtra("streamUrl", movie.movieUrl);
                         // No urlType is sent if the URL has neither extension; hls is checked
                         // first.
                         if (movie.movieUrl.contains(".m3u8")){
