@@ -43,7 +43,7 @@ public class PlayerActivity extends AppCompatActivity {
             if (url == null) url = playback.liveTV.channelUrl;
             license = playback.liveTV.drmLicense;
         } else if (playback != null && playback.movie != null) {
-            if (url == null) url = playback.movie.stream;
+            if (url == null) url = playback.movie.stream != null ? playback.movie.stream : playback.movie.streamUrl;
             license = playback.movie.drmLicense;
         }
 
